@@ -1,0 +1,392 @@
+package com.cn7782.jdwxdq.android.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.cn7782.jdwxdq.android.BaseActivity;
+import com.cn7782.jdwxdq.android.BaseApplication;
+import com.cn7782.jdwxdq.android.R;
+import com.cn7782.jdwxdq.android.adapter.BrandSearchAdapter;
+import com.cn7782.jdwxdq.android.adapter.GalleryAdapter;
+import com.cn7782.jdwxdq.android.adapter.PhoneAdapter;
+import com.cn7782.jdwxdq.android.config.BrandConfig;
+import com.cn7782.jdwxdq.android.config.StateFlags;
+import com.cn7782.jdwxdq.android.dao.impl.AppDao;
+import com.cn7782.jdwxdq.android.util.GeoUtil;
+import com.cn7782.jdwxdq.android.model.Brand;
+import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.view.GalleryFlow;
+import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuAnimationContainer;
+import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Home screen with the brand gallery, search box and slide menu; the lists are filled by
+ * background threads that are started from here.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+
+    /**
+     * startActivityForResult 使用的请求码
+     */
+    private static final int REQUEST_CALL = 1;
+    /**
+     * REQUEST_ADD shares the value 2 with RESULT_B, so an add-brand result is handled by the
+     * RESULT_B case, which does nothing.
+     */
+    private static final int REQUEST_ADD = 2;
+    private static final int REQUEST_OTHER = 3;
+    private static final int RESULT_A = 1;
+    private static final int RESULT_B = 2;
+    private static final int RESULT_C = 3;
+
+    List<Brand> banks;
+
+    /**
+     * 画廊中显示的品牌
+     */
+    List<Brand> usedBanks;
+
+    boolean isReady;
+
+    List<Profile> recommendations = new ArrayList<Profile>();
+
+    /**
+     * 品牌码到图片资源ID的映射
+     */
+    Map<String, Integer> iconMap = new HashMap<String, Integer>();
+
+    List<String> suggestions;
+
+    SharedPreferences prefs;
+
+    JSONObject json;
+
+    AppDao history;
+
+    ImageView splashImage;
+    private Button searchButton;
+    private Button slideButton;
+    private LinearLayout slideMenuLayout;
+    private SlideMenuAnimationContainer slideMenuContainer;
+    private LinearLayout panel;
+
+    GalleryAdapter galleryAdapter;
+    GalleryFlow gallery;
+    ListView bankList;
+    AutoCompleteTextView searchInput;
+
+    View searchView;
+    SlideMenuController slideMenu;
+
+    private ListView slideMenuList;
+    private View slideMenuView;
+    private View galleryView;
+
+    Map<String, Brand> bankMap;
+    BrandSearchAdapter suggestAdapter;
+    Handler handler = new MainHandler(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        initViews();
+        BaseApplication.getInstance().requestLocationUpdate();
+        JPushInterface.setDebugMode(false);
+        // The first call receives the activity as context; the second passes false. Both are kept
+        // in this order.
+        com.umeng.b.b.a(this);
+        com.umeng.b.b.a(false);
+        gallery.setOnItemSelectedListener(new MainItemSelectedListener(this));
+        gallery.setOnItemClickListener(new MainItemClickListener(this));
+        searchInput.addTextChangedListener(new MainSearchWatcher(this));
+        searchInput.setOnItemClickListener(new MainEmptyItemClickListener(this));
+    }
+
+    /**
+     * 初始化界面
+     */
+    private void initViews() {
+        slideMenuView = (View) findViewById(R.id.slidemenu);
+        searchView = (View) findViewById(R.id.main_search);
+        galleryView = (View) findViewById(R.id.main_gallery);
+        splashImage = (ImageView) findViewById(R.id.img_splash);
+        slideMenuLayout = (LinearLayout) findViewById(R.id.slideMenuLinearLayout);
+        slideMenuList = (ListView) slideMenuView.findViewById(R.id.slideMenuListView);
+        searchButton = (Button) searchView.findViewById(R.id.btn_search);
+        searchButton.setOnClickListener(this);
+        slideButton = (Button) searchView.findViewById(R.id.btn_slide);
+        slideButton.setOnClickListener(this);
+        searchInput = (AutoCompleteTextView) findViewById(R.id.at_search);
+        // A threshold of 1 shows suggestions after the first typed character.
+        searchInput.setThreshold(1);
+        initSlideMenu();
+        loadIconMap();
+        gallery = (GalleryFlow) galleryView.findViewById(R.id.galleryFlow);
+        bankList = (ListView) galleryView.findViewById(R.id.lv_datas);
+        gallery.setFadingEdgeLength(0);
+        // 按屏幕类型调整画廊间距
+        switch (BaseApplication.getInstance().prefs.getInt("martixtype", StateFlags.launchCount)) {
+            case 1:
+                gallery.setSpacing(-40);
+                break;
+            case 4:
+                gallery.setSpacing(-90);
+                break;
+            case 10:
+                gallery.setSpacing(-90);
+                break;
+            case 12:
+                gallery.setSpacing(-40);
+                break;
+            default:
+                gallery.setSpacing(-80);
+                break;
+        }
+        banks = new ArrayList<Brand>();
+        usedBanks = new ArrayList<Brand>();
+        bankMap = new HashMap<String, Brand>();
+        suggestions = new ArrayList<String>();
+        prefs = BaseApplication.getInstance().prefs;
+        history = new AppDao(this);
+        // All collections must exist before the load thread starts, since it fills them.
+        startLoading();
+    }
+
+    private void initSlideMenu() {
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int totalWidth = dm.widthPixels;
+        int buttonLeft = ((LinearLayout.LayoutParams) slideButton.getLayoutParams()).leftMargin;
+        // An UNSPECIFIED measure is needed because the button has not been laid out yet and would
+        // report a width of 0.
+        int specW = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int specH = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        slideButton.measure(specW, specH);
+        int buttonWidth = slideButton.getMeasuredWidth();
+        ViewGroup.LayoutParams lp = slideMenuLayout.getLayoutParams();
+        // The menu width is the screen width minus the slide button's width, its left margin and
+        // 20px. For example, 720 - 60 - 10 - 20 = 630.
+        lp.width = totalWidth - buttonWidth - buttonLeft - 20;
+        slideMenuLayout.setLayoutParams(lp);
+        slideMenuContainer = (SlideMenuAnimationContainer) findViewById(R.id.slideMenuAnimationContainer);
+        slideMenu = new SlideMenuController(this, slideMenuContainer, slideMenuList);
+        slideMenuContainer.setListener(slideMenu);
+        slideMenu.setUp();
+    }
+
+    private void loadIconMap() {
+        iconMap = BrandConfig.brandImageMap();
+    }
+
+    /**
+     * 按“|”拆分品牌的电话号码并显示在列表中
+     *
+     * @param bank
+     */
+    public void showPhones(Brand bank) {
+        GeoUtil.hideKeyboard(this);
+        List<Region> phones = new ArrayList<Region>();
+        // Numbers are split on "|"; the backslashes are needed because split takes a regular
+        // expression.
+        String[] numbers = bank.getTel().split("\\|");
+        for (int i = 0; i < numbers.length; i++) {
+            Region phone = new Region();
+            if (TextUtils.isDigitsOnly(numbers[i].trim())) {
+                String city = getString(R.string.phonenum_type1);
+                String district = numbers[i].trim();
+                // Numbers starting with 4 have their dashes and spaces removed; other numbers keep
+                // their formatting.
+                if (district.startsWith("4")) {
+                    district = district.replace("-", "").replace(" ", "");
+                }
+                phone.setCity(city);
+                phone.setDistrict(district);
+            } else {
+                // A full-width colon is turned into an ASCII colon, so "label：number" splits into
+                // label and number. A text with no colon becomes the number under the default
+                // label.
+                String[] content = numbers[i].trim().replace("：", ":").split(":");
+                String city = getString(R.string.phonenum_type1);
+                String district = "";
+                // With more than one colon, any part after the second is dropped.
+                if (content.length > 1) {
+                    city = content[0];
+                    district = content[1];
+                } else if (content.length == 1) {
+                    district = content[0];
+                }
+                if (district.startsWith("4")) {
+                    district = district.replace("-", "").replace(" ", "");
+                }
+                phone.setCity(city);
+                phone.setDistrict(district);
+            }
+            phones.add(phone);
+        }
+        bankList.setAdapter(new PhoneAdapter(this, phones, bank));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            new AlertDialog.Builder(this)
+                    .setTitle("提示")
+                    .setMessage("您是否要退出？")
+                    .setPositiveButton("退出", new MainExitListener(this))
+                    .setNegativeButton("取消", null).show();
+        }
+        // The dialog is shown but the event is still passed on, so the default back handling runs
+        // as well.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void startLoading() {
+        new BrandLoadThread(this).start();
+    }
+
+    final void startPreload() {
+        new MainListLoadThread(this).start();
+    }
+
+    final void startSync() {
+        new MainRecommendThread(this).start();
+    }
+
+    /**
+     * 已知品牌在画廊中选中或打开详情页，未知品牌进入添加页面
+     * @param bankName
+     */
+    private void searchBank(String bankName) {
+        // A known brand already in the gallery is only selected. A known brand outside the gallery
+        // opens its detail page, and an unknown name opens the add form.
+        if (bankMap.containsKey(bankName.trim())) {
+            for (int index = 0; index < usedBanks.size(); index++) {
+                if (bankName.trim().equals(usedBanks.get(index).getName().trim())) {
+                    gallery.setSelection(index);
+                    return;
+                }
+            }
+            Intent intent = new Intent(this, OtherBrandActivity.class);
+            intent.putExtra("data", bankMap.get(bankName.trim()));
+            // The request code is RESULT_A (1), and onActivityResult switches on that same
+            // constant.
+            startActivityForResult(intent, RESULT_A);
+        } else {
+            Intent intent = new Intent(this, AddBrandActivity.class);
+            intent.putExtra("bank_name", bankName.trim());
+            startActivityForResult(intent, REQUEST_ADD);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case RESULT_A:
+                    if (data.hasExtra("data")) {
+                        searchInput.setText("");
+                        Brand bank = (Brand) data.getSerializableExtra("data");
+                        bank.setIsAdded(1);
+                        if (bank.getIsUsed() == 1) {
+                            // If the name code is missing from iconMap, the lookup gives null, and
+                            // unboxing it into setIconId will throw.
+                            bank.setIconId(iconMap.get(bank.getNameCode().trim()));
+                        }
+                        Log.d("coder", "---打了电话 回来---" + bank.toString());
+                        updateGallery(bank);
+                    }
+                    break;
+                case RESULT_B:
+                    break;
+                case RESULT_C:
+                    if (data.hasExtra("data")) {
+                        searchInput.setText("");
+                        Brand bank = (Brand) data.getSerializableExtra("data");
+                        // In the RESULT_C case, brands already in use are not inserted into the
+                        // gallery.
+                        if (bank.getIsUsed() == 1) {
+                            break;
+                        } else {
+                            bank.setIsAdded(1);
+                            updateGallery(bank);
+                        }
+                    }
+                    break;
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = null;
+        switch (v.getId()) {
+            case R.id.collection_view:
+                intent = new Intent(this, CollectionActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.btn_search:
+                GeoUtil.hideKeyboard(this);
+                if (searchInput.getText().toString().length() != 0) {
+                    searchBank(searchInput.getText().toString().trim());
+                }
+                break;
+        }
+    }
+
+    /**
+     * 记录品牌，若画廊中还没有则插入到中间位置并选中
+     * @param bank
+     */
+    private void updateGallery(Brand bank) {
+        Log.d("coder", "callBackUpdateGalleryFlow" + bank.toString());
+        Log.d("coder", "callBackUpdateGalleryFlow:usedAndAddedBanks.size" + usedBanks.size());
+        history.saveBrand(bank);
+        // The center is taken before the duplicate check; the brand is saved to history even when
+        // it is already shown.
+        int center = usedBanks.size() / 2;
+        for (Brand brand : usedBanks) {
+            if (brand.getName().trim().equals(bank.getName().trim())) {
+                return;
+            }
+        }
+        // Inserting at center + 1 places the brand just right of the middle. With 5 items, center
+        // is 2 and the new brand goes to index 3; with 0 items this index is 1 and throws.
+        usedBanks.add(center + 1, bank);
+        galleryAdapter.notifyDataSetChanged();
+        Log.d("coder", "added callBackUpdateGalleryFlow:usedAndAddedBanks.size" + usedBanks.size());
+        center = usedBanks.size() / 2;
+        // For an odd size, the index after the middle is selected. With 6 items, center is 3 and
+        // index 3 is selected.
+        if (usedBanks.size() % 2 != 0) {
+            center = center + 1;
+        }
+        gallery.setSelection(center);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.cn7782.jdwxdq.android.activity;
+
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cn7782.jdwxdq.android.http.JsonCallback;
+
+import org.json.JSONObject;
+
+class RecommendCallback implements JsonCallback {
+
+    final MainRecommendThread activity;
+    
+    RecommendCallback(MainRecommendThread activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String url, JSONObject response,int code) {
+        Log.v("dddd", "ffff");
+        // The response, which may be null, is stored for MainHandler before message 3 is sent.
+        activity.activity.json = response;
+        if(code==1){
+            // Toast is called from the callback's thread. This needs that thread to have a Looper.
+            Toast.makeText(activity.activity,"网络超时了",Toast.LENGTH_SHORT).show();
+        }
+        Message msg = activity.activity.handler.obtainMessage();
+        msg.what = 3;
+        activity.activity.handler.sendMessage(msg);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.cn7782.jdwxdq.android.activity.share;
+
+import android.view.View;
+
+/**
+ * Runs after the Douban row's delay and makes that row clickable again.
+ */
+class ReenableClickDouban implements Runnable {
+    final ShareListActivity.ShareItemClickListener listener;
+    private final View view;
+
+    ReenableClickDouban(ShareListActivity.ShareItemClickListener shareitemclicklistener, View view1)
+    {
+        listener = shareitemclicklistener;
+        view = view1;
+    }
+
+    @Override
+    public void run()
+    {
+        view.setClickable(true);
+    }
+}

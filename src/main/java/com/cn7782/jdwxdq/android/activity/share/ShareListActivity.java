@@ -1,0 +1,358 @@
+package com.cn7782.jdwxdq.android.activity.share;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.cn7782.jdwxdq.android.BaseActivity;
+import com.cn7782.jdwxdq.android.BaseApplication;
+import com.cn7782.jdwxdq.android.R;
+import com.cn7782.jdwxdq.android.config.ApiPaths;
+import com.cn7782.jdwxdq.android.http.HttpRequester;
+import com.cn7782.jdwxdq.android.util.ApiUtil;
+import com.cn7782.jdwxdq.android.util.LoadingDialogs;
+import com.cn7782.jdwxdq.android.util.NetworkUtil;
+import com.cn7782.jdwxdq.android.loading.DataSupplier;
+import com.cn7782.jdwxdq.android.loading.DialogLoader;
+import com.cn7782.jdwxdq.android.loading.LoadRequest;
+import com.cn7782.jdwxdq.android.loading.ResultCallback;
+import com.cn7782.jdwxdq.android.model.Progress;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
+import com.tencent.mm.sdk.platformtools.Util;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.a_2;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Lists share targets. The tag on each row picks the platform: 2-5 go through an OAuth step first,
+ * 6-7 go to WeChat directly, 8-9 are SMS and mail.
+ */
+public class ShareListActivity extends BaseActivity implements ResultCallback<String>, DataSupplier, SocializeListeners.OauthCallbackListener {
+	private static final int DEFAULT_TYPE = 1;
+	private static final int THUMB_SIZE = 150;
+	private IWXAPI wxApi;
+
+	/**
+	 * 友盟
+	 */
+	private UMSocialService socialService;
+	private Handler handler;
+	ShareItemClickListener itemListener;
+	private LinearLayout rootLayout2;
+	private List<Progress> firstGroup;
+	private List<Progress> secondGroup;
+	private String shareContent = "";
+	private String shareTitle;
+	private String webUrl;
+	private String apkUrl;
+	private String iosUrl;
+	private ScrollView scrollView;
+	private com.umeng.socialize.bean.e shareImage;
+
+	@Override
+	public Object supply(int type) {
+		return buildRequestData(type);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		inflateContent(R.layout.share_list);
+		handler = new Handler();
+		socialService = com.umeng.socialize.controller.c.a("Android", a_2.SOCIAL);
+		shareTitle = getString(R.string.share_string);
+		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		shareImage = new com.umeng.socialize.bean.e(this, BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher));
+		setTitle(R.string.share_title);
+		getLeftButton().setOnClickListener(new BackClickListener(this));
+		hideRightButton();
+		firstGroup = new ArrayList<Progress>();
+		// The first Progress argument becomes the row tag and must match a case in
+		// ShareItemClickListener; no row uses tag 1, so the QZONE case is never reached from this
+		// list.
+		firstGroup.add(new Progress(2,R.drawable.umeng_socialize_sina_on, "新浪微博"));
+		firstGroup.add(new Progress(3,R.drawable.umeng_socialize_tx_on, "腾讯微博 "));
+		firstGroup.add(new Progress(4,R.drawable.umeng_socialize_renren_on, "人人网"));
+		firstGroup.add(new Progress(5,R.drawable.umeng_socialize_douban_on, "豆瓣"));
+		firstGroup.add(new Progress(6,R.drawable.weixin_icon, "微信好友"));
+		firstGroup.add(new Progress(7,R.drawable.wxcircel, "微信朋友圈"));
+
+		secondGroup = new ArrayList<Progress>();
+		secondGroup.add(new Progress(8, R.drawable.umeng_socialize_sms, "短信分享"));
+		secondGroup.add(new Progress(9, R.drawable.umeng_socialize_gmail,"邮件分享"));
+
+		itemListener = new ShareItemClickListener();
+		scrollView = (ScrollView) findViewById(R.id.scrollview);
+		rootLayout2 = (LinearLayout) findViewById(R.id.scroollRootLayout);
+		rebuildLayout();
+		// With no network, the URLs and share text are filled with fixed values at once; otherwise
+		// they stay unset until parseUrlInfo runs, and shareContent is "" until then.
+		if(NetworkUtil.isNetworkAvailable(this))
+		{
+			int currentType = DEFAULT_TYPE;
+			LoadRequest<String> lr = new LoadRequest<String>(this, this,LoadingDialogs.createLoadingDialog(this, "正在加载..."));
+			DialogLoader.load(currentType, lr);
+		}
+		else
+		{
+			webUrl = "http://www.app-site.example";
+			apkUrl = "http://www.app-site.example";
+			iosUrl = "http://www.app-site.example";
+			shareContent = shareTitle + "网站" + ":" + webUrl
+					+ ";Android下载地址"
+					+ ":" + apkUrl + ";ios下载地址" + ":" + iosUrl;
+		}
+
+	}
+
+	/**
+	 * Clears first so that calling this again does not duplicate rows; the divider keeps the two
+	 * groups visually separate.
+	 */
+	private void rebuildLayout()
+	{
+		rootLayout2.removeAllViews();
+		addItemViews(firstGroup, rootLayout2);
+		addDivider(rootLayout2);
+		addItemViews(secondGroup, rootLayout2);
+	}
+
+	private void addDivider(LinearLayout list)
+	{
+		View separator = new View(this);
+		ViewGroup.LayoutParams lparams = new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, 40);
+		separator.setLayoutParams(lparams);
+		list.addView(separator);
+	}
+
+	/**
+	 * The first row gets the rounded top and the last the rounded bottom. A one-item list takes
+	 * only the top shape, because i == 0 is checked first.
+	 */
+	private void addItemViews(List<Progress> data, LinearLayout list)
+	{
+
+		for (int i = 0;i < data.size();i++)
+		{
+			Progress progress = data.get(i);
+			View view = LayoutInflater.from(this).inflate(R.layout.share_list_item, null);
+			((TextView) view.findViewById(R.id.tv_platform))
+					.setText(progress.getLabel());
+			((ImageView) view.findViewById(R.id.img_icon))
+					.setImageResource(progress.getTotal());
+
+			if (i == 0)
+			{
+				view.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_shape_top));
+			}
+			else if (i == data.size() - 1)
+			{
+				view.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_shape_bottom));
+			}
+			else
+			{
+				view.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_shape_middle));
+			}
+
+			// Setting the tag is required: onClick unboxes it as an Integer and would throw on a
+			// missing tag.
+			view.setTag(progress.getCurrent());
+			view.setOnClickListener(itemListener);
+			list.addView(view);
+		}
+	}
+
+	class ShareItemClickListener implements View.OnClickListener {
+		Intent intent = new Intent(ShareListActivity.this, ShareActivity.class);
+
+		@Override
+		public void onClick(View v) {
+			switch ((Integer) v.getTag()) {
+			case 1:
+				// The row is disabled for 1000 ms so a double tap cannot start two OAuth flows;
+				// the Runnable turns it back on.
+				v.setClickable(false);
+				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.QZONE, ShareListActivity.this);
+				handler.postDelayed(new ReenableClickQzone(this,v), 1000);
+				break;
+			case 2:
+				v.setClickable(false);
+				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.SINA, ShareListActivity.this);
+				handler.postDelayed(new ReenableClickSina(this,v), 1000);
+				break;
+			case 3:
+				v.setClickable(false);
+				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.TENCENT, ShareListActivity.this);
+				handler.postDelayed(new ReenableClickTencent(this,v), 1000);
+				break;
+			case 4:
+				v.setClickable(false);
+				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.RENREN, ShareListActivity.this);
+				handler.postDelayed(new ReenableClickRenren(this,v), 1000);
+				break;
+			case 5:
+				v.setClickable(false);
+				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.DOUBAN, ShareListActivity.this);
+				handler.postDelayed(new ReenableClickDouban(this,v), 1000);
+				break;
+			case 6:
+				wxApi.registerApp("YOUR_WECHAT_APP_ID");
+				// Shares shareContent as it is at tap time, which may still be "" if the URL
+				// request has not finished.
+				sendWebpageToWeixin(wxApi, shareContent,shareImage,false);
+				break;
+			case 7:
+				wxApi.registerApp("YOUR_WECHAT_APP_ID");
+				sendWebpageToWeixin(wxApi, shareContent,shareImage, true);
+				break;
+			case 8:
+				socialService.a(ShareListActivity.this, shareContent);
+				break;
+			case 9:
+				socialService.a(ShareListActivity.this,"sss",BitmapFactory.decodeResource(ShareListActivity.this.getResources(),R.drawable.ic_launcher));
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	/**
+	 * 生成唯一的请求ID，保证向微信发送请求时唯一
+	 */
+	private String withTimestamp(String type) {
+		if (type == null) {
+			return String.valueOf(System.currentTimeMillis());
+		}
+		return type + System.currentTimeMillis();
+	}
+
+	private boolean sendWebpageToWeixin(IWXAPI api, String text,com.umeng.socialize.bean.e image, boolean betweenFrends) {
+		// 初始化一个WXWebpageObject对象
+		WXWebpageObject webpage = new WXWebpageObject();
+
+		// Falls back to a fixed URL when the lookup has not run or returned an empty web_url.
+		if (webUrl == null || webUrl.length() == 0) {
+			webUrl = "http://www.app-site.example";
+		}
+		webpage.webpageUrl = webUrl;
+		// 用WXWebpageObject对象初始化一个WXMediaMessage对象
+		WXMediaMessage msg = new WXMediaMessage(webpage);
+		msg.title = "这是一个神奇的应用。";
+		msg.description = text;
+
+		if (image != null) {
+			Bitmap bitmap = null;
+			byte[] imageByte = image.b();
+			// 缩放为150*150的缩略图
+			bitmap = BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length);
+			// WeChat thumbnails are scaled to 150x150 here, matching THUMB_SIZE; the source bitmap
+			// is recycled right after and must not be used again.
+			Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+			bitmap.recycle();
+			msg.thumbData = Util.bmpToByteArray(thumbBitmap, true);
+		}
+
+		// 构造一个Req
+		SendMessageToWX.Req req = new SendMessageToWX.Req();
+		req.transaction = withTimestamp("webpage");
+		req.message = msg;
+		// true posts to the Moments timeline; false sends to a single chat.
+		req.scene = betweenFrends ? SendMessageToWX.Req.WXSceneTimeline: SendMessageToWX.Req.WXSceneSession;
+
+		return api.sendReq(req);
+	}
+
+	/**
+	 * A null response leaves every field unchanged. A "true" result stores the flag and builds
+	 * shareContent from the returned URLs; any other result uses only the title.
+	 */
+	public void parseUrlInfo(int type, String jsonObject) {
+		if (jsonObject != null)
+		{
+			try {
+				String result = ApiUtil.getCommonReturn(jsonObject);
+				if (result.equals("true")) {
+					SharedPreferences.Editor editor = BaseApplication.prefs.edit();
+					editor.putBoolean("isquery_url_info", true);
+					editor.commit();
+					// app网址url信息
+					JSONObject obj = ApiUtil.getReturnInfoObject(jsonObject);
+					webUrl = obj.optString("web_url");
+					apkUrl = obj.optString("android_apk_url");
+					iosUrl = obj.optString("ios_itunes_url");
+					shareContent = shareTitle + "网站" + ":" + webUrl
+							+ ";Android下载地址" + ":" + apkUrl + ";ios下载地址"
+							+ ":" + iosUrl;
+				} else {
+					shareContent = shareTitle;
+					shareContent = shareTitle;
+					webUrl = "http://www.app-site.example";
+					apkUrl = "http://www.app-site.example";
+					iosUrl = "http://www.app-site.example";
+				}
+			} catch (Exception e) {
+				webUrl = "http://www.app-site.example";
+				apkUrl = "http://www.app-site.example";
+				iosUrl = "http://www.app-site.example";
+				shareContent = shareTitle + "网站" + ":" + webUrl
+						+ ";Android下载地址" + ":" + apkUrl
+						+ ";ios下载地址" + ":" + iosUrl;
+			}
+		}
+	}
+
+	public String buildRequestData(int type) {
+		JSONObject obj = new JSONObject();
+		String result = HttpRequester.sendRequest(ApiPaths.queryUrlInfo, obj);
+		return result;
+	}
+
+	/**
+	 * Runs after OAuth succeeds. It passes the share text and a platform name that ShareActivity
+	 * maps back to a platform constant.
+	 */
+	@Override
+	public void a(Bundle bundle, com.umeng.socialize.bean.c platform) {
+		Intent intent = new Intent(ShareListActivity.this, ShareActivity.class);
+		intent.putExtra("sharetext", shareContent);
+		if (com.umeng.socialize.bean.c.SINA == platform) {
+			intent.putExtra("share_media", "SINA");
+		} else if (com.umeng.socialize.bean.c.QZONE == platform) {
+			intent.putExtra("share_media", "QZONE");
+		} else if (com.umeng.socialize.bean.c.TENCENT == platform) {
+			intent.putExtra("share_media", "TENCENT");
+		} else if (com.umeng.socialize.bean.c.RENREN == platform) {
+			intent.putExtra("share_media", "RENREN");
+		} else if (com.umeng.socialize.bean.c.DOUBAN == platform) {
+			intent.putExtra("share_media", "DOUBAN");
+		}
+		// For a platform with no matching branch the intent has no "share_media", and the share
+		// button in ShareActivity would then hit a null name.
+		startActivity(intent);
+	}
+
+	@Override
+	public void a(com.umeng.socialize.d.a exception, com.umeng.socialize.bean.c platform) {
+	}
+}

@@ -1,0 +1,39 @@
+package com.cn7782.jdwxdq.android.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import com.cn7782.jdwxdq.android.R;
+import com.cn7782.jdwxdq.android.util.GeoUtil;
+import com.cn7782.jdwxdq.android.util.ToastUtils;
+import com.cn7782.jdwxdq.android.model.Region;
+
+/**
+ * Call button for a region row; dials the value returned by the region's getDistrict().
+ */
+class CallClickListener2 implements View.OnClickListener {
+	private final int position;
+	final PhoneAdapter adapter;
+	CallClickListener2(PhoneAdapter adapter,int position){
+		this.adapter = adapter;
+		this.position=position;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// position is captured at bind time and indexes phones directly; the official-site row
+		// never gets this listener.
+		Region r=adapter.phones.get(position);
+		String telNumber=r.getDistrict();
+		Log.d("coder", "tel:" + telNumber);
+		adapter.callMode=0;
+		// Numbers GeoUtil treats as hotlines are not dialed; a toast is shown instead.
+		if (!GeoUtil.isHotline(telNumber)) {
+			adapter.dial(telNumber);
+		}else{
+			ToastUtils.showToast(adapter.context, R.string.call_800_tip);
+		}
+		
+	}
+
+}

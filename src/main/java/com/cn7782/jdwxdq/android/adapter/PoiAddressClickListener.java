@@ -1,0 +1,30 @@
+package com.cn7782.jdwxdq.android.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.cn7782.jdwxdq.android.activity.PoiDetailActivity;
+
+/**
+ * Opens the detail screen for the tapped address, selecting the outlet by the position stored in
+ * the view's tag.
+ */
+class PoiAddressClickListener implements View.OnClickListener {
+    final PoiListAdapter adapter;
+
+    PoiAddressClickListener(PoiListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Log.v("点击","PoiDetailActivity");
+        // Focus goes to the address text of the most recently bound row, which may not be the row
+        // that was tapped.
+        adapter.viewHolder.poiAddressText.requestFocus();
+        adapter.app.setSelectedItem(adapter.poiList.get((Integer) view.getTag()));
+        Intent intent = new Intent(adapter.activity, PoiDetailActivity.class);
+        adapter.activity.startActivity(intent);
+    }
+}

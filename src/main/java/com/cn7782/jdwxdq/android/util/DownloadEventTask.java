@@ -1,0 +1,75 @@
+package com.cn7782.jdwxdq.android.util;
+
+import android.content.Context;
+
+import com.cn7782.jdwxdq.android.R;
+import com.cn7782.jdwxdq.android.model.Profile;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Builds the download-event JSON on its own thread.
+ */
+class DownloadEventTask extends Thread {
+
+    private final Profile app;
+    private final Context context;
+
+    DownloadEventTask(Profile app, Context context) {
+        this.app = app;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+
+        try {
+            JSONObject jsonObject = new JSONObject();
+            JSONArray eventInfo = new JSONArray();
+            JSONObject eventObj = new JSONObject();
+            eventObj.put("event_type", "JDWX_IN_APP_CLICK_EVENT");
+            // The event time is wall-clock milliseconds since the epoch.
+            eventObj.put("event_time", System.currentTimeMillis());
+            JSONArray eventParam = new JSONArray();
+
+            JSONObject appNameObj = new JSONObject();
+            appNameObj.put("value", app.getName());
+            appNameObj.put("name", "下载的应用名称");
+            appNameObj.put("type", "dwonload_appname");
+
+            eventParam.put(appNameObj);
+
+            JSONObject appVersionObj = new JSONObject();
+            // The version value comes from getPhone(), as in DownloadReporter.
+            appVersionObj.put("value", app.getPhone());
+            appVersionObj.put("name", "下载的应用版本");
+            appVersionObj.put("type", "download_appverson");
+            eventParam.put(appVersionObj);
+
+            JSONObject sourceObj = new JSONObject();
+            sourceObj.put("value", context.getString(R.string.app_name));
+            sourceObj.put("name", "来源");
+            sourceObj.put("type", "source");
+            eventParam.put(sourceObj);
+
+
+            JSONObject sourceVersionObj = new JSONObject();
+            sourceVersionObj.put("value", DeviceInfo.getVersionName(context));
+            sourceVersionObj.put("name", "来源的应用版本");
+            // This type key is spelled differently from the "source_appversion" key used in
+            // DownloadReporter.
+            sourceVersionObj.put("type", "sourcea_ppversion");
+            eventParam.put(sourceVersionObj);
+
+            eventObj.put("event_param", eventParam);
+            eventObj.put("event_name", "应用内下载统计");
+
+            eventInfo.put(eventObj);
+            jsonObject.put("event_info", eventInfo);
+            // The built jsonObject is not used after this line.
+            jsonObject.put("event_host_info", ApiUtil.buildDeviceInfo());
+        } catch (Exception ignored) {
+        }
+    }
+}

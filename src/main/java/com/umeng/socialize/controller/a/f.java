@@ -1,0 +1,55 @@
+package com.umeng.socialize.controller.a;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+
+/**
+ * Runs e(b) on a background thread; only a return of exactly 200 counts as success.
+ */
+class f extends AsyncTask<Void, Void, Boolean>{
+	final e a;
+	private final Context b;
+	private final com.umeng.socialize.bean.c c;
+	private final OauthCallbackListener d;
+	f(e controller,Context context, com.umeng.socialize.bean.c shareTarget,
+			OauthCallbackListener listener){
+		this.a = controller;
+		this.b = context;
+		this.c = shareTarget;
+		this.d = listener;
+	}
+	protected Boolean a(Void... params) {
+		return a.e(b)==200?true:false;
+	}
+	
+	protected void a(Boolean result) {
+		
+		super.onPostExecute(result);
+		if(result){
+			// On success the parent's authorisation runs through b; on failure the listener, if
+			// any, gets an error for the same target.
+			a.b(b, c, d);
+		}else{
+			if(d!=null){
+				d.a(new com.umeng.socialize.d.a("init entity error..") , c);
+			}
+		}
+	}
+	//---------------- AsyncTask实现回调方法 
+	@Override
+	protected Boolean doInBackground(Void... params) {
+		return a(params);
+	}
+	@Override
+	protected void onPostExecute(Boolean result) {
+		a(result);
+	}
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+	
+	
+}

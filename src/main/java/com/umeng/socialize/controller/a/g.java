@@ -1,0 +1,490 @@
+package com.umeng.socialize.controller.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.umeng.socialize.bean.UMComment;
+import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.controller.listener.SocializeListeners.DirectShareListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.FetchCommetsListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.FetchFriendsListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.FetchUserListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.PlatformInfoListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
+import com.umeng.socialize.view.ShareActivity;
+import com.umeng.socialize.view.cp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Most asynchronous calls here accept only an Activity context; any other context is just logged
+ * and the listener is never called, not even its start callback.
+ */
+public class g extends e implements UMSocialService {
+	static final String c = g.class.getName();
+	public g(com.umeng.socialize.bean.h entity) {
+		super(entity);
+	}
+
+	/**
+	 * 根据分享目标列表构建分享目标数据，操作失败放到failedMap中
+	 * 
+	 * @param context
+	 * @param failedMap
+	 * @param targets
+	 * @return 分享目标数组
+	 */
+	private com.umeng.socialize.bean.d[] a(Context context, Map<com.umeng.socialize.bean.c, Integer> failedMap,
+			com.umeng.socialize.bean.c... targets) {
+		// Keeps only targets for which a token exists, each paired with that token; every other
+		// target is recorded in failedMap as -101. A null targets gives an empty array, never
+		// null.
+		List<com.umeng.socialize.bean.d> list = new ArrayList<com.umeng.socialize.bean.d>();
+		if (targets != null) {
+			for (com.umeng.socialize.bean.c type : targets) {
+				if (com.umeng.socialize.a.d.a(context, type)) {
+					list.add(new com.umeng.socialize.bean.d(type, com.umeng.socialize.a.d.b(context, type)));
+				} else {
+					if (failedMap != null) {
+						failedMap.put(type, -101);
+					}
+				}
+			}
+		}
+		com.umeng.socialize.bean.d[] targetArr = list.toArray(new com.umeng.socialize.bean.d[list.size()]);
+		return targetArr;
+	}
+
+	final void c(Context context, com.umeng.socialize.bean.c media,
+			SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			// No token check is made here; callers decide whether authorisation must come first.
+			new a(this,listener, this,context, media).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+	
+	public static Map<String,com.umeng.socialize.bean.h> b = new HashMap<String,com.umeng.socialize.bean.h>();
+	/**
+	 * Shared across all instances; a() returns it only when the entity has no config of its own,
+	 * and b(config) replaces it.
+	 */
+	private static  com.umeng.socialize.bean.g d_3 = new com.umeng.socialize.bean.g(); 
+	@Override
+	public com.umeng.socialize.bean.g a() {
+		
+		if(a_3.l() == null){
+			if(d_3 ==null){
+				d_3 = new com.umeng.socialize.bean.g();
+			}
+			
+			return d_3;
+		}
+		return a_3.l();
+	}
+	@Override
+	public void a(Context context) {
+		a(context,new p(this,context));
+	}
+
+	@Override
+	public void a(Context context, UMComment comment,
+			MulStatusListener listener, com.umeng.socialize.bean.c... targets) {
+		Map<com.umeng.socialize.bean.c, Integer> errorMap = new HashMap<com.umeng.socialize.bean.c, Integer>();
+		com.umeng.socialize.bean.d[] target_arr = a(context, errorMap, targets);
+	
+		if (context instanceof Activity) {
+			// Targets without a token were already dropped; an empty target_arr still starts the
+			// task.
+			new i(this,listener, this,context, comment, target_arr)
+					.execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, UMShareMsg params,
+			MulStatusListener listener, com.umeng.socialize.bean.c... targets) {
+		HashMap<com.umeng.socialize.bean.c, Integer> errorMap = new HashMap<com.umeng.socialize.bean.c, Integer>();
+		com.umeng.socialize.bean.d[] target_arr = a(context, errorMap, targets);
+	
+		// When no target has a token, the listener gets its start call, then -105 with a result
+		// carrying the per-target -101 codes, and nothing is posted.
+		if (target_arr == null || target_arr.length <= 0) {
+			if(listener!=null){
+				listener.a();
+				com.umeng.socialize.bean.b msg = new com.umeng.socialize.bean.b(-105);
+				msg.a(errorMap);
+				listener.a(msg, -105, a_3);
+			}
+		} else {
+			if (context instanceof Activity) {
+				new l(this,listener, this,context, target_arr, 
+						params, errorMap).execute();
+			} else {
+				Log.e(c, "context is not actity");
+			}
+		}
+
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.c type, UMShareMsg params,
+			SnsPostListener listener) {
+		if (com.umeng.socialize.a.d.a(context, type)) {
+			String sinaToken = com.umeng.socialize.a.d.b(context, type);
+			// params must be non-null; a null params.a is passed on as an empty string.
+			if (params.a == null) {
+				params.a = "";
+			}
+			a(context, sinaToken, type, params, listener);
+		} else {
+			if (listener != null) {
+				listener.a();
+				listener.a(type, -101, a_3);
+			}
+		}
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.c type,
+			DirectShareListener listener) {
+		// The intent is built before the token check so the same intent can be handed to t when
+		// authorisation is needed first.
+		Intent intent = new Intent(context, ShareActivity.class);
+		intent.putExtra("dc", a_3.c);
+		intent.putExtra("sns", type.toString());
+
+		if (com.umeng.socialize.a.d.a(context, type)) {
+			if (listener != null) {
+				// The listener hears of the target before ShareActivity starts.
+				listener.a(type);
+			}
+			context.startActivity(intent);
+		} else {
+			a(context, type,
+					new t(this,listener, context, intent));
+		}
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.c type,
+			MulStatusListener listener, String... ids) {
+		if (context instanceof Activity) {
+			if (com.umeng.socialize.a.d.a(context, type)) {
+				String access_token = com.umeng.socialize.a.d.b(context, type);
+				com.umeng.socialize.bean.d target = new com.umeng.socialize.bean.d(type, access_token);
+				new v(this,listener, this,context, target, ids).execute();
+
+			} else {
+				if (listener != null) {
+					listener.a();
+					// No token for this platform: -101 is reported through both callbacks and no
+					// task is started.
+					listener.a(new com.umeng.socialize.bean.b(-101),
+							-101,a_3);
+				}
+			}
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.c type,
+			OauthCallbackListener listener) {
+		 // Wraps the listener in u and goes through e's override, so k(context) is checked before
+		 // authorising.
+		 super.a(context, type, new u(this, context, listener));
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.c type,
+			PlatformInfoListener listener) {
+		if (context instanceof Activity) {
+			if (com.umeng.socialize.a.d.a(context, type)) {
+				String token = com.umeng.socialize.a.d.b(context, type);
+				com.umeng.socialize.bean.d args = new com.umeng.socialize.bean.d(type, token);
+				new w(this,listener, this,context, args).execute();
+			} else {
+				if (listener != null) {
+					listener.a();
+					// A missing token is reported here as -102 with no data, unlike the -101 used
+					// elsewhere.
+					listener.a(-102, null);
+				}
+			}
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.c type,
+			SocializeClientListener listener) {
+		// With a token the request runs at once; without one, authorisation runs first with aa
+		// wrapping the listener.
+		if (com.umeng.socialize.a.d.a(context, type)) {
+			c(context, type, listener);
+		} else {
+			a(context, type, new aa(this,context, listener));
+		}
+	}
+
+	@Override
+	public void a(Context context, FetchCommetsListener listener, long beginId) {
+		if (context instanceof Activity) {
+			new z(this,listener, this,context, beginId).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, FetchFriendsListener listener,
+			com.umeng.socialize.bean.c type) {
+		if (context instanceof Activity) {
+
+			String access_token = com.umeng.socialize.a.d.b(context, type);
+			if(TextUtils.isEmpty(access_token)){
+				if(listener!=null){
+					listener.a();
+				}
+				if (listener != null) {
+					listener.a(-101, null);
+				}
+			}
+			new n(this,listener, this,context, type, access_token)
+					.execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+
+	}
+
+	@Override
+	public void a(Context context, FetchUserListener listener) {
+		if (context instanceof Activity) {
+			new j(this,listener, this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			new h(this,listener, this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, SocializeListeners.a listener) {
+		// Unlike most calls here, no Activity check is made before the view is built.
+		new com.umeng.socialize.view.u(context, a_3.c, listener).a();
+	}
+
+	@Override
+	public void a(Context context, String text) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		// This MIME type opens the SMS composer with sms_body prefilled.
+		intent.setType("vnd.android-dir/mms-sms");
+		intent.putExtra("sms_body", text);
+		context.startActivity(intent);
+	}
+
+	@Override
+	public void a(Context context, String subject, Bitmap bitmap) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.putExtra(Intent.EXTRA_TITLE, "Share");
+		intent.setType("message/rfc822");
+		
+		if (bitmap != null) {
+			// The bitmap is inserted into the device's MediaStore image table and its URI
+			// attached; each call adds another image there.
+			intent.putExtra(
+					Intent.EXTRA_STREAM,
+					Uri.parse(MediaStore.Images.Media.insertImage(
+							context.getContentResolver(), bitmap, "title", null)));
+			// The type is widened only when an image is attached; text-only mail keeps
+			// message/rfc822.
+			intent.setType("image/png;message/rfc822");
+		}
+		// subject is parsed as HTML, so markup in it is rendered rather than sent literally.
+		intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(subject));
+		intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing Socialize");
+		context.startActivity(Intent.createChooser(intent, "Share"));
+	}
+
+	@Override
+	public void a(Context context, String uid, com.umeng.socialize.bean.c platform,
+			UMShareMsg shareContent, SnsPostListener listener) {
+		if (context instanceof Activity) {
+			new k(this,listener, platform, uid, this,context, shareContent)
+					.execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, String shareContent, String actionName, com.umeng.socialize.bean.c platform,
+			SnsPostListener listener) {
+		if (context instanceof Activity) {
+			new m(this,listener, platform, actionName, shareContent,
+
+			this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(Context context, com.umeng.socialize.bean.d[] targets,
+			UMComment comment, MulStatusListener listener) {
+		if (context instanceof Activity) {
+			new b(this,listener, this,context, comment, targets)
+					.execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void a(com.umeng.socialize.bean.e account) {
+		entity_a(account);
+	}
+
+	private void entity_a(com.umeng.socialize.bean.e account) {
+		a_3.a(account);
+	}
+
+	@Override
+	public void a(com.umeng.socialize.bean.g config) {
+		// A null config is ignored and the entity keeps its current one.
+		if (config != null) {
+			a_3.a(config);
+		}
+	}
+
+	@Override
+	public void a(String uid) {
+		a_3.b(uid);
+	}
+
+	@Override
+	public void b(Context context) {
+		a(context, new q(this,context));
+	}
+
+
+
+	@Override
+	public void b(Context context, com.umeng.socialize.bean.c type,
+			SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			new o(this,listener, this,context, type)
+					.execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public boolean b() {
+		return a_3 != null && a_3.a() != null;
+	}
+
+	@Override
+	public void b(Context context, SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			new s(this,listener, this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void b(com.umeng.socialize.bean.g config) {
+		// Changes the shared default for every instance of this class, not just this one.
+		if (config != null) {
+			d_3 = config;
+		}
+	}
+
+	@Override
+	public void b(String accessToken) {
+		a_3.d = accessToken;
+	}
+
+
+
+	@Override
+	public void c(Context context) {
+		a(context, new r(this,context));
+	}
+
+	@Override
+	public void c(Context context, SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			new x(this,listener, this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void c(String netgateId) {
+		a_3.a(netgateId);
+	}
+
+	@Override
+	public boolean c() {
+		return a_3 != null && !TextUtils.isEmpty(a_3.c());
+	}
+
+	@Override
+	public void d(Context context) {
+		new cp(context, a_3).show();;
+	}
+
+	@Override
+	public void d(Context context, SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			new y(this,listener, this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	@Override
+	public void e(Context context, SocializeClientListener listener) {
+		if (context instanceof Activity) {
+			new ab(this,listener, this,context).execute();
+		} else {
+			Log.e(c, "context is not actity");
+		}
+	}
+
+	
+
+}
