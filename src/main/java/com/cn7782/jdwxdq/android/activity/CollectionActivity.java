@@ -99,9 +99,12 @@ public class CollectionActivity extends Activity {
         // names is the same list as collected, so clearing it empties collected before readNames
         // appends again; otherwise entries would be duplicated.
         names.clear();
-        // Only names is refreshed; phones and remarks keep the values from onCreate, so they can
-        // go out of step with names.
+        // The adapter holds these lists, so addresses and phones are refilled in place with names.
         names = readNames(cursor);
+        phones.clear();
+        phones.addAll(readColumn(cursor, 2));
+        remarks.clear();
+        remarks.addAll(readColumn(cursor, 3));
         adapter.notifyDataSetChanged();
         updatePrompt(names);
     }

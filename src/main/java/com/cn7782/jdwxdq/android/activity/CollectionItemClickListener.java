@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.cn7782.jdwxdq.android.BaseApplication;
+import com.cn7782.jdwxdq.android.model.Outlet;
+
 class CollectionItemClickListener implements AdapterView.OnItemClickListener {
 
     final CollectionActivity activity;
@@ -22,6 +26,17 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("title", activity.cursor.getString(1));
         intent.putExtra("id", activity.cursor.getString(0));
         intent.putExtra("addr", activity.cursor.getString(2));
+        intent.putExtra("phonenumber", activity.cursor.getString(3));
+        intent.putExtra("long", activity.cursor.getString(4));
+        intent.putExtra("shot", activity.cursor.getString(5));
+        // The detail's map button shows the selected point, filled as CollectionAdapter fills it.
+        Outlet outlet = new Outlet();
+        outlet.setName(activity.cursor.getString(2));
+        outlet.setWebsite(activity.cursor.getString(3));
+        outlet.setPhone(activity.cursor.getString(1));
+        outlet.setLocation(new GeoPoint(Integer.parseInt(activity.cursor.getString(4)),
+                Integer.parseInt(activity.cursor.getString(5))));
+        ((BaseApplication) activity.getApplication()).setSelectedItem(outlet);
         activity.startActivity(intent);
     }
 

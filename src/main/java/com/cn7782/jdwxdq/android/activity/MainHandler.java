@@ -117,7 +117,7 @@ class MainHandler extends Handler {
                 }
                 activity.recommendations.addAll(recommends);
                 Log.v("appRecommds", ""+String.valueOf(activity.recommendations));
-                activity.slideMenu.update(activity.recommendations);
+                activity.slideMenu.addAppRecommends(activity.recommendations);
             }
     }
   }

@@ -21,8 +21,8 @@ class MainListLoadThread extends Thread {
         msg.what = 2;
 
         List<Brand> banks = new ArrayList<Brand>();
-        // The empty list is replaced at once by queryAll's result.
-        banks = activity.history.queryAll();
+        // The empty list is replaced at once by findAll's result.
+        banks = activity.history.findAll();
         msg.obj = banks;
         activity.handler.sendMessage(msg);
     }

@@ -13,9 +13,9 @@ class PoiDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A click only hides the detail view, and only when it is shown.
-        if (activity.detailView != null
-                && activity.detailView.getVisibility() == View.VISIBLE) {
-            activity.detailView.setVisibility(View.GONE);
+        if (activity.overlayView != null
+                && activity.overlayView.getVisibility() == View.VISIBLE) {
+            activity.overlayView.setVisibility(View.GONE);
         }
     }
 

@@ -41,6 +41,7 @@ import com.cn7782.jdwxdq.android.util.HistoryUploader;
 import com.cn7782.jdwxdq.android.model.Brand;
 import com.cn7782.jdwxdq.android.model.Location2;
 import com.cn7782.jdwxdq.android.model.Outlet;
+import com.cn7782.jdwxdq.android.net.UrlConstants;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -114,6 +115,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         app = (BaseApplication) this.getApplication();
         setContentView(R.layout.poilist);
         currentLocation = app.getLocation();
+        brandPageNo = otherPageNo = 1;
         initViews();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
         footerView = inflater.inflate(R.layout.main_list_view_foot, null, false);
@@ -306,7 +308,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     private void openMapView() {
 
         if (viewState == 1) {
-            if (poiList == null&&poiList.size() >0 || otherPoiList!=null&&otherPoiList.size() > 0 ) {
+            if (poiList != null&&poiList.size() >0 || otherPoiList!=null&&otherPoiList.size() > 0 ) {
                 Intent intent = new Intent();
                 intent.setClass(this, PoiListMapActivity.class);
                 viewState = 2;
@@ -431,6 +433,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     }
 
     public class BrandPoiTask extends AsyncTask<Object, Integer, Object> {
+        private JSONObject responseJson;  // 本任务的响应
         List<Outlet> results = new ArrayList<Outlet>();
 
         String keyword = null;
@@ -439,7 +442,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
          * 新的线程中执行任务
          */
         protected String requestPage(String... param) {
-            String url = "http://203.0.113.10:8080/home_repair/a/homerepair/repairShop/mobile/searchRepairShop?"
+            String url = UrlConstants.searchRepairShopUrl
                     +"brandId="
                     + repairShop.getNameCode()
                     + "&distance=50&latitude="
@@ -525,8 +528,8 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             String phone = ja.optString("phone");
                             String number = ja.optString("number");
 
-                            double rank = GeoUtil.distance(currentLocation.getLatitude(), currentLocation.getLongitude(),
-                                    lat, lng);
+                            double rank = GeoUtil.distance(currentLocation.getLongitude(), currentLocation.getLatitude(),
+                                    lng, lat);
                             if (rank == 0) {
                                 rank = 0.0;
                             }
@@ -582,6 +585,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
 
     public class OtherPoiTask extends AsyncTask<Object, Integer, Object> {
+        private JSONObject responseJson;  // 本任务的响应
         List<Outlet> results = new ArrayList<Outlet>();
 
         String keyword = null;
@@ -591,9 +595,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
          */
         protected String requestOtherPage(String... param) {
             repairShop.getNameCode();
-            String url = "http://203.0.113.10:8080/home_repair/a/homerepair/repairShop/mobile/searchRepairShop?"
-                    +"brandId"
-                    + ""
+            String url = UrlConstants.searchRepairShopUrl
+                    +"brandId="
+                    + repairShop.getNameCode()
                     + "&distance=50&latitude="
                     + currentLocation.getLatitude()
                     + "&longitude="
@@ -676,8 +680,8 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             String phone = ja.optString("phone");
                             String number = ja.optString("number");
 
-                            double rank = GeoUtil.distance(currentLocation.getLatitude(), currentLocation.getLongitude(),
-                                    lat, lng);
+                            double rank = GeoUtil.distance(currentLocation.getLongitude(), currentLocation.getLatitude(),
+                                    lng, lat);
                             if (rank == 0) {
                                 rank = 0.0;
                             }

@@ -24,23 +24,23 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // A row that is not load-more opens its detail. A latitude of 0 is read as having no
         // coordinates and only shows a tip.
-        if (!activity.adapter.getItem(position).isLoadMore()) {
-            if (activity.adapter.getItem(position).getLocation().getLatitudeE6() == 0) {
+        if (!activity.adapter.getPoi(position).isEnabled()) {
+            if (activity.adapter.getPoi(position).getLocation().getLatitudeE6() == 0) {
                 ToastUtils.showToast(activity, R.string.poi_nolatlng_tip);
             } else {
                 Log.v("123", "" + position);
                 // The chosen POI is stored on the app before the detail activity starts.
-                activity.app.setCurrentPoi(activity.adapter.getItem(position));
+                activity.app.setSelectedItem(activity.adapter.getPoi(position));
                 Log.v("点击", "RepairPointDetailActivityadapter.getItem"+activity.adapter.getItem(position));
                 Intent intent = new Intent(activity, RepairPointDetailActivity.class);
-                intent.putExtra("phonenumber",activity.adapter.getItem(position).getPhone());
-                intent.putExtra("title", activity.adapter.getItem(position).getTitle());
-                intent.putExtra("id", activity.adapter.getItem(position).getId());
-                intent.putExtra("name", activity.adapter.getItem(position).getTitle());
-                intent.putExtra("long", activity.adapter.getItem(position).getLongitude());
-                intent.putExtra("shot", activity.adapter.getItem(position).getShotName());
-                Log.v("id", activity.adapter.getItem(position).getId()+"");
-                intent.putExtra("addr", activity.adapter.getItem(position).getAddress());
+                intent.putExtra("phonenumber",activity.adapter.getPoi(position).getWebsite());
+                intent.putExtra("title", activity.adapter.getPoi(position).getPhone());
+                intent.putExtra("id", activity.adapter.getPoi(position).getId());
+                intent.putExtra("name", activity.adapter.getPoi(position).getPhone());
+                intent.putExtra("long", activity.adapter.getPoi(position).getCode());
+                intent.putExtra("shot", activity.adapter.getPoi(position).getTitle());
+                Log.v("id", activity.adapter.getPoi(position).getId()+"");
+                intent.putExtra("addr", activity.adapter.getPoi(position).getName());
                 activity.startActivity(intent);
             }
         } else {
@@ -48,8 +48,8 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
             // example, a total of 35 gives 3 full pages plus 1 partial.
             PoiListActivity.sortOrder = (int) Math.ceil(PoiListActivity.brandTotalCount / 10);
             Log.v("这步0", "sCount" + PoiListActivity.sortOrder);
-            if (activity.adapter.getItem(position).isLoadMore()
-                    && activity.adapter.getItem(position).getCategory().equals("附近的其他维修点")) {
+            if (activity.adapter.getPoi(position).isEnabled()
+                    && activity.adapter.getPoi(position).getRemark().equals("附近的其他维修点")) {
                 if (PoiListActivity.brandTotalCount % 10 == 0 && PoiListActivity.sortOrder > 0) {
                     Log.v("这步1", "sCount" + PoiListActivity.sortOrder);
                     if (PoiListActivity.brandPageNo + 1 <= PoiListActivity.sortOrder) {

@@ -41,6 +41,7 @@ import com.cn7782.jdwxdq.android.model.Order;
 import com.cn7782.jdwxdq.android.util.NetworkUtil;
 import com.cn7782.jdwxdq.android.util.RepairApi;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
+import com.cn7782.jdwxdq.android.net.UrlConstants;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -64,7 +65,7 @@ public class RepairPointDetailActivity extends Activity implements
 	private ImageView goodBar;
 	private ImageView midBar;
 	private ImageView badBar;
-	private EditText reviewInput;
+	EditText reviewInput;
 	private Button submitButton;
 	private InputMethodManager inputMethodManager;
 	private ImageView goodIcon;
@@ -244,8 +245,8 @@ public class RepairPointDetailActivity extends Activity implements
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// Only a non-empty page is appended to reviews. Earlier pages stay in place until onResume
-		// or submitReview clears the list.
+		// Only a non-empty page is appended to reviews. Earlier pages stay in place until page 1
+		// comes again, when the handler clears the list.
 		if (orders == null || orders.size() == 0) {
 			removeEmptyFooter(reviewList, footerView, orders.size(), false);
 		} else {
@@ -595,7 +596,7 @@ public class RepairPointDetailActivity extends Activity implements
 			new AlertDialog.Builder(this)
 					.setTitle("温馨提示")
 					.setMessage("您的网络异常，是否重新加载？")
-					.setPositiveButton("加载", new DialogListener(this))
+					.setPositiveButton("加载", new RepairPointDetailDialogListener(this))
 					.setNegativeButton("取消", null).show();
 		}
 	}
@@ -748,7 +749,7 @@ public class RepairPointDetailActivity extends Activity implements
 		responseJson = jsonObject;
 		// Each response is matched by its request tag. resultStatus 1 is shown as a timeout. A
 		// null body otherwise does nothing.
-		if (tag.equals("http://203.0.113.10:8080/home_repair/a/homerepair/comment/mobile/submitComment?")) {
+		if (tag.equals(UrlConstants.submitCommentUrl)) {
 			if (resultStatus == 1) {
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {
@@ -759,7 +760,7 @@ public class RepairPointDetailActivity extends Activity implements
 				
 			}
 		}
-		if (tag.equals("http://203.0.113.10:8080/home_repair/a/homerepair/shopEvaluate/mobile/getShopEvaluate?")) {
+		if (tag.equals(UrlConstants.getShopEvaluateUrl)) {
 			if (resultStatus == 1) {
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {
@@ -772,7 +773,7 @@ public class RepairPointDetailActivity extends Activity implements
 			}
 			
 		}
-		if (tag.equals("http://203.0.113.10:8080/home_repair/a/homerepair/comment/mobile/commentList?")) {
+		if (tag.equals(UrlConstants.commentListUrl)) {
 			if (jsonObject != null) {
 				if (resultStatus == 1) {
 					Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
@@ -791,7 +792,7 @@ public class RepairPointDetailActivity extends Activity implements
 			}
 				
 		}
-		if (tag.equals("http://203.0.113.10:8080/home_repair/a/homerepair/shopEvaluate/mobile/submitEvaluate?")) {
+		if (tag.equals(UrlConstants.submitEvaluateUrl)) {
 			if (resultStatus == 1) {
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {

@@ -40,6 +40,10 @@ class RepairPointDetailHandler extends Handler {
 				activity.reviews.clear();
 				activity.reloadReviews();
 			}
+			if (msg.obj.equals("list")) {
+				// Page 1 replaces the shown reviews on every reload path.
+				activity.reviews.clear();
+			}
 			if (msg.obj.equals("list") || msg.obj.equals("next")) {
 				activity.parseReviews();
 			}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.util.AsyncImageLoader;
 import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.net.UrlConstants;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class AppRecommendAdapter extends BaseAdapter {
 		holder.description.setText(items.get(position).getAddress());
 		// The path from the email field is appended straight after "static", so it must start with
 		// a slash to form a valid URL.
-		String imageUrl = "http://203.0.113.1:8080/home_repair/static"+items.get(position).getEmail();
+		String imageUrl = UrlConstants.staticUrl+items.get(position).getEmail();
 		Log.v("coderff","imageUrl:"+imageUrl);
 		// A non-null result is shown at once; on null the placeholder stays until the callback
 		// finds the view by this URL.

@@ -25,7 +25,7 @@ class CallClickListener implements View.OnClickListener {
 		if (!GeoUtil.isHotline(item.getWebsite())) {
 			// The number is trimmed before dialing, but the hotline check above sees the untrimmed
 			// value.
-			host.callPhone(item.getWebsite().trim());
+			PoiListAdapter.dialNumber(host, item.getWebsite().trim());
 		} else {
 			ToastUtils.showToast(host.activity, R.string.call_800_tip);
 		}

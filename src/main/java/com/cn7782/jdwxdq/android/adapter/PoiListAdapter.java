@@ -296,7 +296,7 @@ public class PoiListAdapter extends BaseAdapter {
             // is non-empty.
             if(poiInfo.getWebsite() != null &&poiInfo.getWebsite().length()!=0) {
                 viewHolder.itemCallButton.setVisibility(View.VISIBLE);
-                viewHolder.itemCallButton.setOnClickListener(new CallRecordClickListener(this, poiInfo));
+                viewHolder.itemCallButton.setOnClickListener(new CallClickListener(this, poiInfo));
             }else {
                 viewHolder.itemCallButton.setVisibility(View.INVISIBLE);
             }

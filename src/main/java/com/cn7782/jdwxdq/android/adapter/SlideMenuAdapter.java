@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.log.ImageFetcher;
 import com.cn7782.jdwxdq.android.model.MenuInfo;
+import com.cn7782.jdwxdq.android.net.UrlConstants;
 
 import java.util.List;
 
@@ -185,7 +186,7 @@ public class SlideMenuAdapter extends BaseAdapter {
 			holder.appName.setText(menuItems.get(position).getName());
 			holder.appDesc.setText(menuItems.get(position).getDescription());
 			// The image path is appended directly after "static", so it must start with a slash.
-			String imageUrl = "http://203.0.113.1:8080/home_repair/static"+menuItems.get(position).getImageUrl();
+			String imageUrl = UrlConstants.staticUrl+menuItems.get(position).getImageUrl();
 			Log.v("coder","imageUrl:"+imageUrl);
 			// The fetcher binds the image to appIcon itself, so no callback is needed here.
 			imageFetcher.display(imageUrl, holder.appIcon,false);

@@ -44,7 +44,7 @@ public class HttpRequester implements UrlConstants {
 		Log.i("request", "封装的请求头:" + jsonObject.toString());
 		JSONObject resultJ = new JSONObject();
 		try {
-			url = new URL("http://www.service-host.example/phone/terminal/");
+			url = new URL(terminalUrl);
 			Log.v("URL是多少", url + "");
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestProperty("connection", "keep-alive");

@@ -1,6 +1,7 @@
 package com.cn7782.jdwxdq.android.http;
 
-import com.a.a.a.j;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.cn7782.jdwxdq.android.util.file.FileUtil;
 import com.cn7782.jdwxdq.android.util.debug.DebugLog;
 
@@ -25,27 +26,27 @@ public class HttpUtil {
 
     public static void postForm(String url, Map<String, String> params,
                                 JsonCallback callback) {
-        j requestParams = null;
+        RequestParams requestParams = null;
         if (params != null) {
-            requestParams = new j(params);
+            requestParams = new RequestParams(params);
         } else {
-            requestParams = new j();
+            requestParams = new RequestParams();
         }
         DebugLog.d(TAG_REQUEST, "params: " + requestParams.toString());
         DebugLog.d(TAG_REQUEST, "requestUrl:" + url);
-        getClient().a(SHORT_TIMEOUT);
-        getClient().b(url, requestParams,
+        getClient().setTimeout(SHORT_TIMEOUT);
+        getClient().post(url, requestParams,
                 new JsonResponseHandler(url, callback));
     }
 
     public static void postFormWithFiles(String url,
                                          Map<String, String> params, List<File> files,
                                          JsonCallback callback) {
-        j requestParams = null;
+        RequestParams requestParams = null;
         if (params != null) {
-            requestParams = new j(params);
+            requestParams = new RequestParams(params);
         } else {
-            requestParams = new j();
+            requestParams = new RequestParams();
         }
         DebugLog.d(TAG_REQUEST, "params: " + requestParams.toString());
         int i = 0;
@@ -58,35 +59,35 @@ public class HttpUtil {
                                     .getAbsolutePath()));
                     if (FileUtil.getExtension(files.get(i).getAbsolutePath())
                             .equals("amr")) {
-                        requestParams.a("file" + i, files.get(i));
+                        requestParams.put("file" + i, files.get(i));
                     }
                 }
             } catch (Exception e) {
             }
             i++;
         }
-        getClient().a(LONG_TIMEOUT);
-        getClient().b(url, requestParams,
+        getClient().setTimeout(LONG_TIMEOUT);
+        getClient().post(url, requestParams,
                 new FilesResponseHandler(url, callback));
     }
 
 
     public static void postPhoto(String url, File file, JsonCallback callback) {
-        j requestParams = new j();
+        RequestParams requestParams = new RequestParams();
         try {
-            requestParams.a("photo", file);
+            requestParams.put("photo", file);
         } catch (Exception e) {
         }
-        getClient().a(LONG_TIMEOUT);
-        getClient().b(url, requestParams,
+        getClient().setTimeout(LONG_TIMEOUT);
+        getClient().post(url, requestParams,
                 new PhotoResponseHandler(url, callback));
     }
 
-    static com.a.a.a.a client;
+    static AsyncHttpClient client;
 
-    private synchronized static com.a.a.a.a getClient() {
+    private synchronized static AsyncHttpClient getClient() {
         if (client == null) {
-            client = new com.a.a.a.a();
+            client = new AsyncHttpClient();
         }
         return client;
     }

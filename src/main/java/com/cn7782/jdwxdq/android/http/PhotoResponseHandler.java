@@ -1,11 +1,11 @@
 package com.cn7782.jdwxdq.android.http;
 
-import com.a.a.a.h;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.cn7782.jdwxdq.android.util.debug.DebugLog;
 
 import org.json.JSONObject;
 
-class PhotoResponseHandler extends h {
+class PhotoResponseHandler extends JsonHttpResponseHandler {
 
 	private final String url;
 
@@ -17,9 +17,9 @@ class PhotoResponseHandler extends h {
 	}
 
 	@Override
-	public void a(int statusCode, JSONObject response) {
+	public void onSuccess(int statusCode, JSONObject response) {
 		DebugLog.d("response", "====onSuccess=====");
-		super.a(statusCode, response);
+		super.onSuccess(statusCode, response);
 		DebugLog.d("response", "requestUrl:" + url);
 		HttpUtil.lastStatus = 0;
 		if (response != null) {
@@ -34,10 +34,10 @@ class PhotoResponseHandler extends h {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(Throwable error, String content) {
 		DebugLog.d("response", "====onFailure=====");
 		DebugLog.d("response", "====onFailure=====");
-		super.a(error, content);
+		super.onFailure(error, content);
 		DebugLog.d("response", "onFailure:" + content);
 		HttpUtil.lastStatus = 1;
 		if (callback != null) {

@@ -11,13 +11,13 @@ package com.cn7782.jdwxdq.android.net;
  */
 public interface UrlConstants {
 	// 基本url，线上
-	static final String terminalUrl = "http://www.repair-portal.example/phone/terminal/";
+	static final String terminalUrl = System.getProperty("jdwxdq.terminalUrl", "http://www.repair-portal.example/phone/terminal/");
 
 	// 静态资源
-	static final String staticUrl = "http://203.0.113.10:8080/home_repair/static";
+	static final String staticUrl = System.getProperty("jdwxdq.staticUrl", "http://203.0.113.10:8080/home_repair/static");
 
 	// 基本url
-	static final String homeRepairUrl = "http://203.0.113.10:8080/home_repair/";
+	static final String homeRepairUrl = System.getProperty("jdwxdq.homeRepairUrl", "http://203.0.113.10:8080/home_repair/");
 	/**
 	 * Every endpoint ends in "?" so callers append query parameters directly; the shared host
 	 * prefix means changing homeRepairUrl moves all of them.

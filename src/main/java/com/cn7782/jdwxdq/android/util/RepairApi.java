@@ -6,6 +6,7 @@ import com.cn7782.jdwxdq.android.activity.ReplyActivity;
 import com.cn7782.jdwxdq.android.activity.feedback.FeedBackActivity;
 import com.cn7782.jdwxdq.android.http.HttpUtil;
 import com.cn7782.jdwxdq.android.http.JsonCallback;
+import com.cn7782.jdwxdq.android.net.UrlConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class RepairApi {
         params.put("location", RepairPointDetailActivity.userAddress);
         params.put("mType", RepairPointDetailActivity.osVersion);
         params.put("content", RepairPointDetailActivity.reviewContent);
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/comment/mobile/submitComment?", params, listener);
+        HttpUtil.postForm(UrlConstants.submitCommentUrl, params, listener);
     }
 
     /**
@@ -43,7 +44,7 @@ public class RepairApi {
         Map<String, String> params = new HashMap<String, String>(); 
         params.put("uid", uid);
         params.put("shopId", shopId);
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/shopEvaluate/mobile/getShopEvaluate?", params, listener);
+        HttpUtil.postForm(UrlConstants.getShopEvaluateUrl, params, listener);
     }
 
     /**
@@ -57,7 +58,7 @@ public class RepairApi {
         params.put("repairShopId", shopId);
         // The page number comes from the activity's static pageNo, not from a parameter.
         params.put("pageNo", String.valueOf(RepairPointDetailActivity.pageNo));
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/comment/mobile/commentList?", params, listener);
+        HttpUtil.postForm(UrlConstants.commentListUrl, params, listener);
     }
 
     /**
@@ -73,7 +74,7 @@ public class RepairApi {
         params.put("shopId", shopId);
         // reviewType is sent as its decimal string form.
         params.put("etype", String.valueOf(RepairPointDetailActivity.reviewType));
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/shopEvaluate/mobile/submitEvaluate?", params, listener);
+        HttpUtil.postForm(UrlConstants.submitEvaluateUrl, params, listener);
     }
 
     /**
@@ -88,12 +89,10 @@ public class RepairApi {
         params.put("repairShopId", ReplyActivity.shopId);
         params.put("uid", ReplyActivity.udid);
         params.put("location", ReplyActivity.address);
-        // The form key is literally "mType=Android", which differs from the "mType" key used in
-        // submitComment.
-        params.put("mType=Android", ReplyActivity.osVersion);
+        params.put("mType", ReplyActivity.osVersion);
         params.put("content", ReplyActivity.content);
         params.put("replyId", ReplyActivity.replyId);
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/comment/mobile/submitReply?", params, listener);
+        HttpUtil.postForm(UrlConstants.submitReplyUrl, params, listener);
     }
 
     /**
@@ -105,7 +104,7 @@ public class RepairApi {
         Map<String, String> params = new HashMap<String, String>(); 
         // Looks up the comment by ReplyActivity.reviewId, so that has to be set first.
         params.put("id", ReplyActivity.reviewId);
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/comment/mobile/viewComment?", params, listener);
+        HttpUtil.postForm(UrlConstants.viewCommentUrl, params, listener);
     }
 
     /**
@@ -116,7 +115,7 @@ public class RepairApi {
     public static void searchTsApps(final JsonCallback listener){
         Map<String, String> params = new HashMap<String, String>(); 
         params.put("source", "android");
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/tsApps/mobile/searchTsApps?", params, listener);
+        HttpUtil.postForm(UrlConstants.searchTsAppsUrl, params, listener);
     }
 
     /**
@@ -130,7 +129,7 @@ public class RepairApi {
         // FeedBackActivity.
         params.put("feedbackContent", FeedBackActivity.contactText);
         params.put("uid", FeedBackActivity.udid);
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/feedback/mobile/save?", params, listener);
+        HttpUtil.postForm(UrlConstants.feedbackSaveUrl, params, listener);
     }
 
     /**
@@ -146,6 +145,6 @@ public class RepairApi {
         params.put("brandServicePhone", AddBrandActivity.phoneNum);
         params.put("reporterName", AddBrandActivity.reporterName);
         params.put("reporterPhone", AddBrandActivity.reporterPhone);
-        HttpUtil.postForm("http://203.0.113.10:8080/home_repair/a/homerepair/NonentityRepairShop/mobile/save?", params, listener);
+        HttpUtil.postForm(UrlConstants.nonentityRepairShopSaveUrl, params, listener);
     }
 }

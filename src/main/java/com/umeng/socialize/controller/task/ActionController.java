@@ -130,7 +130,7 @@ public class ActionController {
 				result = new ActionResult(-103);
 			} else {
 				result = new ActionResult(response.statusCode);
-				result.setFollowResults(response.results);
+				result.setFollowResults(response.statusMap);
 			}
 		}
 
@@ -171,7 +171,7 @@ public class ActionController {
 						result = new ActionResult(-103);
 					} else {
 						result = new ActionResult(response.statusCode);
-						result.setShareResults(response.results);
+						result.setShareResults(response.statusMap);
 					}
 					
 				}

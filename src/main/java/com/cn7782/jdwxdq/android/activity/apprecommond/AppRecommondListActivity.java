@@ -5,7 +5,9 @@ import android.widget.ListView;
 
 import com.cn7782.jdwxdq.android.BaseActivity;
 import com.cn7782.jdwxdq.android.R;
-import com.cn7782.jdwxdq.android.adapter.AppRecommondAdapter;
+import com.cn7782.jdwxdq.android.adapter.AppRecommendAdapter;
+import com.cn7782.jdwxdq.android.config.ApiPaths;
+import com.cn7782.jdwxdq.android.http.HttpRequester;
 import com.cn7782.jdwxdq.android.util.ApiUtil;
 import com.cn7782.jdwxdq.android.util.LoadingDialogs;
 import com.cn7782.jdwxdq.android.util.NetworkUtil;
@@ -16,6 +18,8 @@ import com.cn7782.jdwxdq.android.loading.LoadRequest;
 import com.cn7782.jdwxdq.android.loading.ResultCallback;
 import com.cn7782.jdwxdq.android.model.Profile;
 import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,10 +32,10 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 	 * 推荐的app列表
 	 */
 	private ListView listView;
-	private AppRecommondAdapter adapter;
+	private AppRecommendAdapter adapter;
 	
 	/**
-	 * Delegates to getItem, which always returns null here.
+	 * Delegates to getItem, which requests the app list.
 	 */
 	@Override
 	public Object supply(int id) {
@@ -73,7 +77,7 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 	 * swallowed and the list stays empty.
 	 */
 	@Override
-	public void loadAppList(int id, String result) {
+	public void onResult(int id, String result) {
 		try{
 			if(result == null || !"true".equals(ApiUtil.getCommonReturn(result))){
 				return;
@@ -90,7 +94,7 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 			// positions from this same field, so it must match the adapter's data.
 			appList = gson.fromJson(listStr, type);
 			
-			adapter = new AppRecommondAdapter(this, appList, listView);
+			adapter = new AppRecommendAdapter(this, appList, listView);
 			listView.setAdapter(adapter);
 		}catch(Exception e){
 			
@@ -99,7 +103,7 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 	}
 	
 	public String getItem(int id){
-		return null;
+		return HttpRequester.sendRequest(ApiPaths.queryAppsInfo, new JSONObject());
 	}
 
 }

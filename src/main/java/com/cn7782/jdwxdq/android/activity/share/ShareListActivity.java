@@ -105,7 +105,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 		rootLayout2 = (LinearLayout) findViewById(R.id.scroollRootLayout);
 		rebuildLayout();
 		// With no network, the URLs and share text are filled with fixed values at once; otherwise
-		// they stay unset until parseUrlInfo runs, and shareContent is "" until then.
+		// they stay unset until onResult runs, and shareContent is "" until then.
 		if(NetworkUtil.isNetworkAvailable(this))
 		{
 			int currentType = DEFAULT_TYPE;
@@ -287,7 +287,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	 * A null response leaves every field unchanged. A "true" result stores the flag and builds
 	 * shareContent from the returned URLs; any other result uses only the title.
 	 */
-	public void parseUrlInfo(int type, String jsonObject) {
+	public void onResult(int type, String jsonObject) {
 		if (jsonObject != null)
 		{
 			try {

@@ -16,4 +16,15 @@ public class AppDao extends BaseDao<Brand> {
 	public AppDao(Context context) {
 		super(new AppDbHelper(context));
 	}
+
+	/**
+	 * 保存品牌：已有行的按主键更新，没有行的插入
+	 */
+	public void saveBrand(Brand brand) {
+		if (brand.getId() > 0) {
+			update(brand);
+		} else {
+			insert(brand);
+		}
+	}
 }

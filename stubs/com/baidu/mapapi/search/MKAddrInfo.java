@@ -1,0 +1,5 @@
+// Stand-in for the Baidu search SDK's MKAddrInfo: the app names the type only; nothing makes one.
+package com.baidu.mapapi.search;
+
+public class MKAddrInfo {
+}

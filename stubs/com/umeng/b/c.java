@@ -1,0 +1,8 @@
+// Stand-in for umeng update's result listener: a flag (0 update, 1 no update, 2 no wifi,
+// 3 timeout, as the app reads them) and the update's details.
+package com.umeng.b;
+
+public interface c {
+
+    void a(int flag, d info);
+}

@@ -1,0 +1,20 @@
+// Stands in for the umeng socialize SDK's share platform enum (clear name of bean.c; both keep the
+// same constants and are converted by name). toString() is the platform's key on the wire.
+package com.umeng.socialize.bean;
+
+public enum SharePlatform {
+    QZONE, SINA, TENCENT, RENREN, DOUBAN;
+
+    public String getName() {
+        return toString();
+    }
+
+    public static SharePlatform fromName(String name) {
+        for (SharePlatform platform : values()) {
+            if (platform.toString().equalsIgnoreCase(name)) {
+                return platform;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the umeng socialize SDK's obfuscated share target; ShareInfo is the same thing
+// under its clear name.
+package com.umeng.socialize.bean;
+
+public class d extends ShareInfo {
+    public d(c platform, String usid) {
+        super(SharePlatform.valueOf(platform.name()), usid);
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for one of the umeng socialize SDK's status tasks (see s): runs e's j.
+package com.umeng.socialize.controller.a;
+
+import android.content.Context;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
+
+class ab extends s {
+    ab(g outer, SocializeClientListener listener, e controller, Context context) {
+        super(outer, listener, controller, context);
+    }
+
+    @Override
+    int run() {
+        return controller.j(context);
+    }
+}

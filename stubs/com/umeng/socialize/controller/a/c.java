@@ -1,0 +1,107 @@
+// Stands in for the umeng socialize SDK's obfuscated action controller: task.ActionController under
+// its obfuscated names. a_3 is the entity; its f_2 copies ActionController's init flag.
+package com.umeng.socialize.controller.a;
+
+import android.content.Context;
+
+import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.UMComment;
+import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.controller.task.ActionController;
+
+import java.util.List;
+import java.util.Map;
+
+public class c extends ActionController {
+    public com.umeng.socialize.bean.h a_3;
+
+    public c(com.umeng.socialize.bean.h entity) {
+        super(entity);
+        this.a_3 = entity;
+    }
+
+    private static SharePlatform platform(com.umeng.socialize.bean.c type) {
+        return SharePlatform.valueOf(type.name());
+    }
+
+    private static com.umeng.socialize.bean.b result(ActionResult actionResult) {
+        com.umeng.socialize.bean.b result = new com.umeng.socialize.bean.b(actionResult.getStatus());
+        result.getExtras().putAll(actionResult.getExtras());
+        return result;
+    }
+
+    public int e(Context context) {
+        int status = fetchInstallInfo(context);
+        a_3.f_2 = entity.initialized;
+        return status;
+    }
+
+    public int a(Context context, com.umeng.socialize.bean.c type) {
+        return bindSns(context, platform(type));
+    }
+
+    public int b(Context context, com.umeng.socialize.bean.c type) {
+        return deleteBinding(context, platform(type));
+    }
+
+    public void a(Context context, com.umeng.socialize.bean.c type, OauthCallbackListener listener) {
+        doOauth(context, platform(type), listener);
+    }
+
+    public List<UMComment> a(Context context, long beginId) throws com.umeng.socialize.d.a {
+        return getComments(context, beginId);
+    }
+
+    public com.umeng.socialize.bean.h d() {
+        return a_3;
+    }
+
+    public List<com.umeng.socialize.bean.j> a(Context context, com.umeng.socialize.bean.c type, String cursor)
+            throws com.umeng.socialize.d.a {
+        return (List) getFriends(context, platform(type), cursor);
+    }
+
+    public com.umeng.socialize.bean.i i(Context context) throws com.umeng.socialize.d.a {
+        return (com.umeng.socialize.bean.i) getUserProfile(context);
+    }
+
+    public Map<String, Object> a(Context context, com.umeng.socialize.bean.d info) {
+        return getUserInfo(context, info);
+    }
+
+    public int a(Context context, UMComment comment, com.umeng.socialize.bean.d[] targets) {
+        return addComment(context, comment, targets);
+    }
+
+    public int f(Context context) {
+        return unbindSns(context);
+    }
+
+    public int g(Context context) {
+        return toggleLike(context);
+    }
+
+    public int h(Context context) {
+        return like(context);
+    }
+
+    public int j(Context context) {
+        return unlike(context);
+    }
+
+    public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d info, String... ids) {
+        return result(follow(context, info, ids));
+    }
+
+    public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d[] targets, UMShareMsg msg) {
+        if (msg != null && msg.text == null) {
+            msg.text = msg.a;
+        }
+        if (msg != null && msg.imageData == null) {
+            msg.imageData = msg.c_3;
+        }
+        return result(share(context, targets, msg));
+    }
+}

@@ -1,0 +1,52 @@
+// Stands in for the umeng socialize SDK's multi-platform share task (MulStatusTask under its
+// obfuscated name): posts to every target, adds the codes of the targets left out, and reports.
+package com.umeng.socialize.controller.a;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
+
+import java.util.HashMap;
+
+class l extends AsyncTask<Void, Void, com.umeng.socialize.bean.b> {
+    private final g outer;
+    private final MulStatusListener listener;
+    private final e controller;
+    private final Context context;
+    private final com.umeng.socialize.bean.d[] targets;
+    private final UMShareMsg msg;
+    private final HashMap<com.umeng.socialize.bean.c, Integer> failed;
+
+    l(g outer, MulStatusListener listener, e controller, Context context, com.umeng.socialize.bean.d[] targets,
+            UMShareMsg msg, HashMap<com.umeng.socialize.bean.c, Integer> failed) {
+        this.outer = outer;
+        this.listener = listener;
+        this.controller = controller;
+        this.context = context;
+        this.targets = targets;
+        this.msg = msg;
+        this.failed = failed;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        if (listener != null) {
+            listener.a();
+        }
+    }
+
+    @Override
+    protected com.umeng.socialize.bean.b doInBackground(Void... params) {
+        return controller.a(context, targets, msg);
+    }
+
+    @Override
+    protected void onPostExecute(com.umeng.socialize.bean.b result) {
+        if (listener != null) {
+            result.a(failed);
+            listener.a(result, result.getStatus(), outer.a_3);
+        }
+    }
+}

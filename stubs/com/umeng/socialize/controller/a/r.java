@@ -1,0 +1,12 @@
+// Stands in for the umeng socialize SDK's login listener behind g.c(Context) (LoginCommentListener under
+// its obfuscated name). The stand-in login view (view.u) calls no listener, so it holds nothing.
+package com.umeng.socialize.controller.a;
+
+import android.content.Context;
+
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+class r extends SocializeListeners.a {
+    r(g outer, Context context) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the umeng socialize SDK's service factory: one entity for each descriptor, kept in
+// controller.a.g's cache, and a service over it.
+package com.umeng.socialize.controller;
+
+import com.umeng.socialize.bean.h;
+import com.umeng.socialize.controller.a.g;
+
+public class c {
+    public static UMSocialService a(String descriptor, a_2 type) {
+        h entity = g.b.get(descriptor);
+        if (entity == null) {
+            entity = new h(descriptor);
+            g.b.put(descriptor, entity);
+        }
+        return new g(entity);
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for the umeng socialize SDK's sign-in listener wrapper (controller.a.d under its clear
+// name): hands both results on to the wrapped listener.
+package com.umeng.socialize.controller.task;
+
+import android.os.Bundle;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+
+public class OauthCallbackWrapper implements OauthCallbackListener {
+    private final OauthCallbackListener listener;
+
+    OauthCallbackWrapper(ActionController controller, OauthCallbackListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Bundle values, com.umeng.socialize.bean.c platform) {
+        if (listener != null) {
+            listener.a(values, platform);
+        }
+    }
+
+    @Override
+    public void a(com.umeng.socialize.d.a e, com.umeng.socialize.bean.c platform) {
+        if (listener != null) {
+            listener.a(e, platform);
+        }
+    }
+}
