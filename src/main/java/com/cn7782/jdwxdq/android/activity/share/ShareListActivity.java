@@ -229,7 +229,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 				socialService.a(ShareListActivity.this, shareContent);
 				break;
 			case 9:
-				socialService.a(ShareListActivity.this,"sss",BitmapFactory.decodeResource(ShareListActivity.this.getResources(),R.drawable.ic_launcher));
+				socialService.a(ShareListActivity.this,shareContent,BitmapFactory.decodeResource(ShareListActivity.this.getResources(),R.drawable.ic_launcher));
 				break;
 			default:
 				break;
