@@ -468,7 +468,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         protected Object doInBackground(Object... params) {
-            return requestPage((String[]) params);
+            return requestPage(String.valueOf(params[0]));
         }
 
 
@@ -620,7 +620,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         protected Object doInBackground(Object... params) {
-            return requestOtherPage((String[]) params);
+            return requestOtherPage(String.valueOf(params[0]));
         }
 
 
