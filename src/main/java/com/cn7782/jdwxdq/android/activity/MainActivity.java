@@ -259,9 +259,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     .setMessage("您是否要退出？")
                     .setPositiveButton("退出", new MainExitListener(this))
                     .setNegativeButton("取消", null).show();
+            // The event is consumed, so only "退出" finishes the activity.
+            return true;
         }
-        // The dialog is shown but the event is still passed on, so the default back handling runs
-        // as well.
         return super.onKeyDown(keyCode, event);
     }
 

@@ -68,11 +68,10 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
             brandTitle.setText(shortName);
             setTitleText(shortName);
             showPhones(bank);
-            // When a logo exists for the brand's code it replaces the text title. The lookup uses
-            // the untrimmed code, so a code with spaces finds nothing and passes null.
+            // When a logo exists for the brand's code it replaces the text title.
             if (iconMap.containsKey(bank.getNameCode().trim())) {
                 brandTitle.setVisibility(View.GONE);
-                logoImage.setImageResource(iconMap.get(bank.getNameCode()));
+                logoImage.setImageResource(iconMap.get(bank.getNameCode().trim()));
             } else {
                 brandTitle.setVisibility(View.VISIBLE);
             }
@@ -113,7 +112,8 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
             }
             phones.add(phone);
         }
-        phoneList.setAdapter(new PhoneAdapter(this, phones, bank));
+        phoneAdapter = new PhoneAdapter(this, phones, bank);
+        phoneList.setAdapter(phoneAdapter);
     }
 
     private void loadIconMap() {
@@ -157,8 +157,7 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            // phoneAdapter is never assigned in this class, so this branch does not run and back
-            // closes the page with no result.
+            // After a call or a point search from this page the brand is returned as the result.
             if (phoneAdapter != null) {
                 if (!added) {
                     finishWithResult(phoneAdapter.isBusy());

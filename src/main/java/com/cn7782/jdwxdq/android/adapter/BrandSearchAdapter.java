@@ -134,7 +134,7 @@ public class BrandSearchAdapter extends BaseAdapter implements Filterable {
 			if (!brandMap.containsKey(brandName.trim())) {
 
 				intent = new Intent(activity, AddBrandActivity.class);
-				intent.putExtra("brand_name", brandName.toString());
+				intent.putExtra("bank_name", brandName.toString());
 				activity.startActivityForResult(intent, REQUEST_ADD_BRAND);
 				
 			} else {
