@@ -182,8 +182,7 @@ public class AppServer implements HttpHandler {
             if (review == null) {
                 return error("no review " + p.get("replyId"));
             }
-            // The app sends the OS version under the key "mType=Android".
-            addComment(p, p.containsKey("mType") ? p.get("mType") : p.get("mType=Android"), review.get("id"));
+            addComment(p, p.get("mType"), review.get("id"));
             review.put("replyCount", String.valueOf(Integer.parseInt(review.get("replyCount")) + 1));
             return ok();
         } else if (name.equals("comment/mobile/viewComment")) {

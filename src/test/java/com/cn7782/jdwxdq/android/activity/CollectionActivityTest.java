@@ -1,0 +1,91 @@
+package com.cn7782.jdwxdq.android.activity;
+
+import static com.cn7782.jdwxdq.android.activity.RepairPointDetailActivityTest.openDetail;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cn7782.jdwxdq.android.BaseApplication;
+import com.cn7782.jdwxdq.android.AppTestRunner;
+import com.cn7782.jdwxdq.android.Home;
+import com.cn7782.jdwxdq.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(AppTestRunner.class)
+public class CollectionActivityTest {
+
+    /** The slide menu's first row. */
+    static ActivityController<CollectionActivity> openFavourites(MainActivity home) {
+        ListView menu = (ListView) home.findViewById(R.id.slideMenuListView);
+        menu.performItemClick(null, 0, 0);
+        return Robolectric.buildActivity(CollectionActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+    }
+
+    static View row(CollectionActivity favourites, int position) {
+        return favourites.listView.getAdapter().getView(position, null, favourites.listView);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void fFavouritesListOpensCallsAndMapsAPoint() throws Exception {
+        MainActivity home = Home.start();
+        openDetail(home, "202").findViewById(R.id.collection).performClick();
+        CollectionActivity favourites = openFavourites(home).get();
+        View row = row(favourites, 0);
+        assertEquals("  格力东直门服务中心", text(row, R.id.collection_text));
+        assertEquals("北京市东城区东直门内大街40号", text(row, R.id.collection_text2));
+
+        favourites.listView.performItemClick(row, 0, 0);
+        Intent detail = shadowOf(favourites).getNextStartedActivity();
+        assertEquals("202", detail.getStringExtra("id"));
+        assertEquals("格力东直门服务中心", RepairPointDetailActivityTest.text(
+                RepairPointDetailActivityTest.open(detail), R.id.tv_name));
+
+        row.findViewById(R.id.collection_text2).performClick();
+        PoiDetailActivity map = Robolectric.buildActivity(PoiDetailActivity.class,
+                shadowOf(favourites).getNextStartedActivity()).setup().get();
+        assertEquals("格力东直门服务中心", text(map.getWindow().getDecorView(), R.id.tv_poiname));
+        assertEquals("010-64020202", text(map.getWindow().getDecorView(), R.id.tv_phonenum));
+
+        row.findViewById(R.id.collection_phone).performClick();
+        assertEquals("tel:010-64020202", shadowOf(favourites).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void favouringAgainFromTheListKeepsEachRowsAddressAndPhone() throws Exception {
+        MainActivity home = Home.start();
+        openDetail(home, "201").findViewById(R.id.collection).performClick();
+        openDetail(home, "202").findViewById(R.id.collection).performClick();
+        ActivityController<CollectionActivity> list = openFavourites(home);
+        CollectionActivity favourites = list.get();
+        favourites.listView.performItemClick(row(favourites, 0), 0, 0);
+        list.pause().stop();
+        RepairPointDetailActivity detail = RepairPointDetailActivityTest.open(
+                shadowOf(favourites).getNextStartedActivity());
+        detail.findViewById(R.id.collection).performClick();
+        detail.findViewById(R.id.collection).performClick();
+        detail.findViewById(R.id.btn_right).performClick();
+        assertEquals("格力王府井维修站",
+                ((BaseApplication) detail.getApplication()).getSelectedItem().getPhone());
+        list.restart().resume();
+
+        View first = row(favourites, 0);
+        assertEquals("  格力东直门服务中心", text(first, R.id.collection_text));
+        assertEquals("北京市东城区东直门内大街40号", text(first, R.id.collection_text2));
+        first.findViewById(R.id.collection_phone).performClick();
+        assertEquals("tel:010-64020202", shadowOf(favourites).getNextStartedActivity().getDataString());
+        assertEquals("北京市东城区王府井大街1号", text(row(favourites, 1), R.id.collection_text2));
+    }
+}
