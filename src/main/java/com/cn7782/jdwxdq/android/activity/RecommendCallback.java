@@ -8,7 +8,7 @@ import com.cn7782.jdwxdq.android.http.JsonCallback;
 
 import org.json.JSONObject;
 
-class RecommendCallback implements JsonCallback {
+class RecommendCallback implements JsonCallback, Runnable {
 
     final MainRecommendThread activity;
     
@@ -22,12 +22,17 @@ class RecommendCallback implements JsonCallback {
         // The response, which may be null, is stored for MainHandler before message 3 is sent.
         activity.activity.json = response;
         if(code==1){
-            // Toast is called from the callback's thread. This needs that thread to have a Looper.
-            Toast.makeText(activity.activity,"网络超时了",Toast.LENGTH_SHORT).show();
+            // The callback's thread has no Looper, so the toast is shown on the main thread (run).
+            activity.activity.runOnUiThread(this);
         }
         Message msg = activity.activity.handler.obtainMessage();
         msg.what = 3;
         activity.activity.handler.sendMessage(msg);
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(activity.activity,"网络超时了",Toast.LENGTH_SHORT).show();
     }
 
 }

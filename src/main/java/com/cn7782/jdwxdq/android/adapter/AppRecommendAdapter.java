@@ -74,6 +74,7 @@ public class AppRecommendAdapter extends BaseAdapter {
 		// a slash to form a valid URL.
 		String imageUrl = UrlConstants.staticUrl+items.get(position).getEmail();
 		Log.v("coderff","imageUrl:"+imageUrl);
+		holder.icon.setTag(imageUrl);
 		// A non-null result is shown at once; on null the placeholder stays until the callback
 		// finds the view by this URL.
 		Drawable cachedImage = imageLoader.load(context,imageUrl,new ImageLoadCallback(this));

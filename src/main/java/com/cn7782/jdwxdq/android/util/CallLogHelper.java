@@ -30,7 +30,7 @@ public class CallLogHelper {
 
         Cursor cursor = cr.query(CallLog.Calls.CONTENT_URI, projection, strWhere, whereArg, "date DESC");
         // Reads only row 0, which is the newest call because of "date DESC".
-        if (cursor.getCount() > 0) {
+        if (cursor != null && cursor.getCount() > 0) {
             for (int i = 0; i < 1; i++) {
                 cursor.moveToPosition(i);
                 Long callDate = cursor.getLong(0);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
@@ -42,7 +43,8 @@ public class HttpUtilTest {
         post(UrlConstants.feedbackSaveUrl, params);
         assertEquals(0, answer[1]);
         assertEquals("true", ((JSONObject) answer[0]).optString("isSuccess"));
-        assertEquals("好用", AppTestRunner.SERVER.feedbacks().get(0).get("feedbackContent"));
+        List<Map<String, String>> feedbacks = AppTestRunner.SERVER.feedbacks();
+        assertEquals("好用", feedbacks.get(feedbacks.size() - 1).get("feedbackContent"));
 
         post(UrlConstants.homeRepairUrl + "a/homerepair/nothing?", params);
         assertEquals(1, answer[1]);
