@@ -226,7 +226,7 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
         title.setText(poi.getPhone());
         ImageView image = (ImageView) overlayView.findViewById(R.id.map_bubbleImage);
         TextView text = (TextView) overlayView.findViewById(R.id.map_bubbleText);
-        image.setOnClickListener(new BubbleClickListener(this));
+        image.setOnClickListener(new PoiDetailClickListener(this));
         // The text view is hidden only when the phone field is exactly empty; a null phone falls
         // through and shows the name.
         if (  "".equals(poi.getPhone()) ){
