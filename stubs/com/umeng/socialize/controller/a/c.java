@@ -96,7 +96,7 @@ public class c extends ActionController {
     }
 
     public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d[] targets, UMShareMsg msg) {
-        if (msg != null && msg.text == null) {
+        if (msg != null && msg.a != null) {
             msg.text = msg.a;
         }
         if (msg != null && msg.imageData == null) {

@@ -3,13 +3,15 @@ package com.cn7782.jdwxdq.android.util;
 import android.content.Context;
 
 import com.cn7782.jdwxdq.android.R;
+import com.cn7782.jdwxdq.android.config.ApiPaths;
+import com.cn7782.jdwxdq.android.http.HttpRequester;
 import com.cn7782.jdwxdq.android.model.Profile;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Builds the download-event JSON on its own thread.
+ * Builds the download-event JSON and sends it to the server on its own thread.
  */
 class DownloadEventTask extends Thread {
 
@@ -67,8 +69,8 @@ class DownloadEventTask extends Thread {
 
             eventInfo.put(eventObj);
             jsonObject.put("event_info", eventInfo);
-            // The built jsonObject is not used after this line.
             jsonObject.put("event_host_info", ApiUtil.buildDeviceInfo());
+            HttpRequester.sendRequest(ApiPaths.eventReportInfo, jsonObject);
         } catch (Exception ignored) {
         }
     }

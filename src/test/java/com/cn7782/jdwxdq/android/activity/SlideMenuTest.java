@@ -21,6 +21,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.Waits;
 import com.cn7782.jdwxdq.android.activity.feedback.FeedBackActivity;
 import com.cn7782.jdwxdq.android.net.UrlConstants;
+import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Test;
@@ -95,6 +96,7 @@ public class SlideMenuTest {
         Waits.until(() -> ((ImageView) row(5).findViewById(R.id.img_appicon)).getDrawable() != null);
         assertEquals("天气助手", ((TextView) row(5).findViewById(R.id.tv_appname)).getText().toString());
         assertEquals("每日天气预报", ((TextView) row(5).findViewById(R.id.tv_appdesc)).getText().toString());
+        final int before = AppTestRunner.SERVER.events().size();
         Intent view = tap(5);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://www.app-site.example/apps/weather.apk", view.getDataString());
@@ -102,6 +104,10 @@ public class SlideMenuTest {
         assertEquals("appdownload_event", event.id);
         assertEquals("天气助手", event.attributes.get("dwonload_appname"));
         assertEquals("1.2", event.attributes.get("download_appverson"));
+        Waits.until(() -> AppTestRunner.SERVER.events().size() == before + 1);
+        JsonObject sent = AppTestRunner.SERVER.events().get(before);
+        assertEquals("JDWX_IN_APP_CLICK_EVENT", sent.get("event_type").getAsString());
+        assertEquals("天气助手", sent.getAsJsonArray("event_param").get(0).getAsJsonObject().get("value").getAsString());
     }
 
     @Test

@@ -108,6 +108,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		switch (v.getId())
 		{
 			case R.id.btn_right:
+				shareMsg.a = shareEditText.getText().toString();
 				// shareMedia is null when the intent lacked "share_media", and equals() would then
 				// throw here.
 				if(shareMedia.equals("SINA"))
