@@ -78,7 +78,7 @@ public class BaseApplication extends Application {
 		final String androidId = "" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		 
 		// High bits from the Android ID hash; low bits mix the current time with the SIM serial hash
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)System.currentTimeMillis() << 32) | tmDeviceId.hashCode()); 
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)System.currentTimeMillis() << 32) | (tmDeviceId.hashCode() & 0xffffffffL)); 
 		String udid = deviceUuid.toString();
 		Log.v("uuid",udid);
 		SharedPreferences.Editor editor = prefs.edit();
@@ -177,8 +177,8 @@ public class BaseApplication extends Application {
 
 		public void setPrimaryItems(List<Outlet> primaryItems) {
 			// Clears the old list before replacing it, so any caller still holding the previous
-			// list sees it emptied.
-			if(this.primaryItems!=null)
+			// list sees it emptied; the same list handed back is kept.
+			if(this.primaryItems!=null && this.primaryItems!=primaryItems)
 			{
 				this.primaryItems.clear();
 			}
@@ -195,7 +195,7 @@ public class BaseApplication extends Application {
 		}
 
 		public void setSecondaryItems(List<Outlet> secondaryItems) {
-			if(this.secondaryItems!=null)
+			if(this.secondaryItems!=null && this.secondaryItems!=secondaryItems)
 			{
 				this.secondaryItems.clear();
 			}
@@ -242,14 +242,14 @@ public class BaseApplication extends Application {
         public  class LocationListener2 implements BDLocationListener {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                if (location == null) {
+                // A failed fix keeps the last valid position and the client running.
+                if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                        && location.getLocType() != BDLocation.TypeNetWorkLocation)) {
                     return;
                 }
                 String latt = String.valueOf(location.getLatitude());
                 String lngg = String.valueOf(location.getLongitude());
                 Log.v("lat"+location.getLatitude(), "lng"+location.getLongitude());
-                // Latitude and longitude are stored even when the location type is neither GPS nor
-                // network, since the puts happen before the type check.
                 SharedPreferences.Editor editor = BaseApplication.prefs.edit();
          		editor.putString("lat", latt);
          		editor.putString("lng", lngg);

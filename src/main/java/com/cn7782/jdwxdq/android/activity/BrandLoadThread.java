@@ -63,7 +63,7 @@ class BrandLoadThread extends Thread {
                     }, null, null, null, null);
             endBanks.addAll(usedBanks);
             // Added but unused brands go after the middle used brand in order. For example, with 4
-            // used the first goes in at index 3 and the next at 4.
+            // used the first goes in at index 3 and the next at 4; with none used they go in order.
             int middleIndex = usedBanks.size() / 2;
             List<Brand> addedBanks = activity.history.queryWithOptions(null, "isAdded=? and isUsed=?",
                     new String[] {
@@ -73,7 +73,7 @@ class BrandLoadThread extends Thread {
             for (int i = 0; i < addedBanks.size(); i++) {
                 Brand bank = addedBanks.get(i);
                 Log.e("coder", "-----brand---" + bank.toString());
-                int position = middleIndex + i + 1;
+                int position = Math.min(middleIndex + i + 1, endBanks.size());
                 endBanks.add(position, bank);
             }
         }

@@ -94,7 +94,8 @@ public class CollectionActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new query is run on each resume, and the old cursor is not closed here.
+        // A new query is run on each resume, and the old cursor is closed first.
+        cursor.close();
         cursor = database.query("SELECT * FROM Collection", null);
         // names is the same list as collected, so clearing it empties collected before readNames
         // appends again; otherwise entries would be duplicated.
@@ -107,6 +108,12 @@ public class CollectionActivity extends Activity {
         remarks.addAll(readColumn(cursor, 3));
         adapter.notifyDataSetChanged();
         updatePrompt(names);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
     }
 
 }

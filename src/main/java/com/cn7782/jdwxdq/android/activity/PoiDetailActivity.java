@@ -125,6 +125,7 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationClient.stop();
         if(mapView != null){
             mapView.destroy();
         }

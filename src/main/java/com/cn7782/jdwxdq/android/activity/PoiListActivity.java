@@ -483,12 +483,14 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
             if (responseJson == null) {
                 removeFooterIfEmpty(listView, footerView,
                         results.size(), false);
+                refreshData(true);
+                return;
             }
             if (results.size() > 0) {
                 results.clear();
             } else {
                 String name = getIntent().getStringExtra("name").split("，")[0];
-                Pattern pattern = Pattern.compile(name);
+                Pattern pattern = Pattern.compile(Pattern.quote(name));
                 Log.v("pattern", "" + pattern);
                 try {
                     String resultCode = responseJson.optString("resultCode");
@@ -634,12 +636,14 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
             if(responseJson==null ){
                 removeFooterIfEmpty(listView, footerView,otherPoiList.size(), false);
+                refreshData(true);
+                return;
             }
             if (results.size() > 0) {
                 results.clear();
             } else {
                 String name = getIntent().getStringExtra("name").split("，")[0];
-                Pattern.compile(name);
+                Pattern.compile(Pattern.quote(name));
                 try {
                     String resultCode = responseJson.optString("resultCode");
 

@@ -132,7 +132,7 @@ public class RepairPointDetailActivity extends Activity implements
 						addrStr, 1);
 				// Returns null when the address is null, no match is found, or the lookup fails
 				// with an IOException.
-				if (!addressList.isEmpty()) {
+				if (addressList != null && !addressList.isEmpty()) {
 					address = addressList.get(0);
 					// Degrees are scaled by 1E6 to the integer microdegrees GeoPoint takes: 39.9
 					// becomes 39900000.
@@ -210,6 +210,7 @@ public class RepairPointDetailActivity extends Activity implements
 			Toast.makeText(this, "没有数据了!", 0).show();
 			removeEmptyFooter(reviewList, footerView, orders.size(), false);
 			refreshViews();
+			return;
 		}
 		if (orders.size() > 0) {
 			orders.clear();
@@ -435,6 +436,7 @@ public class RepairPointDetailActivity extends Activity implements
 						R.drawable.collection));
 			}
 		}
+		cursor.close();
 	}
 
 	/** 加载下一页 */

@@ -21,7 +21,7 @@ class RepairPointDetailHandler extends Handler {
 		case 1:
 			// Scrolls the review list toward its end and gives focus to the input box so the user
 			// can type a review at once.
-			activity.reviewList.setSelection(activity.reviewList.getBottom());
+			activity.reviewList.setSelection(activity.reviewList.getCount() - 1);
 			activity.reviewInput.setFocusable(true);
 			activity.reviewInput.setFocusableInTouchMode(true);
 			activity.reviewInput.requestFocus();

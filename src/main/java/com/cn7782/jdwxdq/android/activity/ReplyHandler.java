@@ -24,7 +24,7 @@ class ReplyHandler extends Handler {
         case 1:
             // 滚动到列表底部并让输入框获得焦点
             activity.replyList.setSelection(activity.replyList
-                    .getBottom());
+                    .getCount() - 1);
             activity.replyInput.setFocusable(true);
             activity.replyInput.setFocusableInTouchMode(true);
             activity.replyInput.requestFocus();

@@ -2,9 +2,11 @@ package com.cn7782.jdwxdq.android.activity;
 
 import static com.cn7782.jdwxdq.android.activity.RepairPointDetailActivityTest.openDetail;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -71,6 +73,7 @@ public class CollectionActivityTest {
         ActivityController<CollectionActivity> list = openFavourites(home);
         CollectionActivity favourites = list.get();
         favourites.listView.performItemClick(row(favourites, 0), 0, 0);
+        Cursor shown = favourites.cursor;
         list.pause().stop();
         RepairPointDetailActivity detail = RepairPointDetailActivityTest.open(
                 shadowOf(favourites).getNextStartedActivity());
@@ -87,5 +90,8 @@ public class CollectionActivityTest {
         first.findViewById(R.id.collection_phone).performClick();
         assertEquals("tel:010-64020202", shadowOf(favourites).getNextStartedActivity().getDataString());
         assertEquals("北京市东城区王府井大街1号", text(row(favourites, 1), R.id.collection_text2));
+        assertTrue(shown.isClosed());
+        list.pause().stop().destroy();
+        assertTrue(favourites.cursor.isClosed());
     }
 }

@@ -105,6 +105,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aBrandAddedFromSearchIsShownAfterEveryOtherIsDeleted() throws Exception {
+        MainActivity activity = searchReady();
+        Intent open = search(activity, "松下电器");
+        OtherBrandActivity other = Robolectric.buildActivity(OtherBrandActivity.class, open).setup().get();
+        other.findViewById(R.id.btn_add).performClick();
+        other.onBackPressed();
+        returnTo(activity, open, other);
+        while (activity.usedBanks.size() > 1) {
+            int position = activity.usedBanks.get(0).getName().equals("松下电器") ? 1 : 0;
+            activity.galleryAdapter.getView(position, null, activity.gallery).findViewById(R.id.imgbtn_del).performClick();
+            click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        }
+        assertEquals("松下电器", Home.start().usedBanks.get(0).getName());
+    }
+
+    @Test
     public void aCallFromAnotherBrandBringsItHome() throws Exception {
         MainActivity activity = searchReady();
         Intent open = search(activity, "索尼电器");

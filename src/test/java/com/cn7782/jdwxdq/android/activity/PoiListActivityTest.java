@@ -1,6 +1,7 @@
 package com.cn7782.jdwxdq.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.cn7782.jdwxdq.android.model.Outlet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AppTestRunner.class)
 public class PoiListActivityTest {
@@ -102,8 +104,9 @@ public class PoiListActivityTest {
         PoiListActivity list = openList(Home.start(), "格力");
         ListView rows = (ListView) list.findViewById(R.id.lv_pois);
         row(rows, "美的西四维修站").findViewById(R.id.tv_poiaddress).performClick();
-        PoiDetailActivity detail = Robolectric.buildActivity(PoiDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<PoiDetailActivity> screen = Robolectric.buildActivity(PoiDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        PoiDetailActivity detail = screen.get();
         assertEquals("美的西四维修站", text(detail.getWindow().getDecorView(), R.id.tv_poiname));
         assertEquals("北京市西城区西四北大街25号", text(detail.getWindow().getDecorView(), R.id.tv_address));
 
@@ -116,6 +119,8 @@ public class PoiListActivityTest {
 
         detail.findViewById(R.id.imgbtn_call).performClick();
         assertEquals("tel:010-66030301", shadowOf(detail).getNextStartedActivity().getDataString());
+        screen.pause().stop().destroy();
+        assertFalse(detail.locationClient.isStarted());
     }
 
     @Test
