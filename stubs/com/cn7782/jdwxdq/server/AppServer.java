@@ -298,14 +298,15 @@ public class AppServer implements HttpHandler {
         return null;
     }
 
-    synchronized JsonObject terminal(String body) {
+    synchronized JsonObject terminal(String body) throws IOException {
         JsonObject answer = new JsonObject();
-        if (!body.startsWith("jsonparam=")) {
+        // The form body is url-decoded, as a form server reads it.
+        String jsonparam = params(null, body).get("jsonparam");
+        if (jsonparam == null) {
             answer.addProperty("common_return", "no jsonparam");
             return answer;
         }
-        // The app sends the JSON raw, not url-encoded.
-        JsonObject envelope = JsonParser.parseString(body.substring("jsonparam=".length())).getAsJsonObject();
+        JsonObject envelope = JsonParser.parseString(jsonparam).getAsJsonObject();
         String key = envelope.get("request_key").getAsString();
         if (key.equals("query_url_info")) {
             answer.addProperty("common_return", "true");

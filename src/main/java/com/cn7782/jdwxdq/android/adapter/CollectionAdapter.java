@@ -81,6 +81,7 @@ public class CollectionAdapter extends BaseAdapter {
 		cursor.moveToPosition(0);
 		String lat = cursor.getString(0);
 		String lng = cursor.getString(1);
+		cursor.close();
 		final Outlet outlet = new Outlet();
 		outlet.setName(addresses.get(position));
 		// Outlet fields are crossed: the phone goes into website and the title into phone, as

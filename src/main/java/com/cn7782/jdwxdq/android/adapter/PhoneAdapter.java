@@ -137,6 +137,7 @@ public class PhoneAdapter extends BaseAdapter {
 			phoneName = r.getDistrict();
 			holder.phoneView.setText(r.getCity() + " " + phoneName);
 			Log.d(TAG, "position:" + position + "phoneNumberName:" + phoneName);
+			holder.itemLayout.setOnClickListener(null);
 			holder.locationButton.setOnClickListener(new LocationClickListener(this));
 			holder.callButton.setOnClickListener(new CallClickListener2(this, position));
 		}

@@ -67,6 +67,12 @@ public class PoiListAdapter extends BaseAdapter {
         this.infoStore = infoStore;
         poiList.addAll(officialPoiInfos);
         poiList.addAll(otherPoiInfos);
+        // With exactly one official and one other entry (the two group headers), the headers are
+        // shown in their searching state (progress shown, no tip or call button) until the activity
+        // clears it.
+        if (officialPoiInfos.size() == 1 && otherPoiInfos.size() == 1) {
+            searching = true;
+        }
         this.listView = listView;
         this.defaultTitle = title;
         // Decoded once and scaled per new row, rather than decoded for every row.
@@ -161,11 +167,6 @@ public class PoiListAdapter extends BaseAdapter {
             viewHolder.groupLayout.setVisibility(View.VISIBLE);
             viewHolder.groupTitleText.setVisibility(View.VISIBLE);
             viewHolder.groupTitleText.setText(poiInfo.getRemark());
-            // With exactly one official and one other entry, the header is shown in its searching
-            // state (progress shown, no tip or call button).
-            if (officialPois.size() == 1 && otherPois.size() == 1) {
-                searching = true;
-            }
 
             // When exactly one list has a single entry and the other has more, the searching state
             // is cleared so that the empty tip can appear.
@@ -178,6 +179,8 @@ public class PoiListAdapter extends BaseAdapter {
             // are fewer than two official entries.
             if (poiInfo.getRemark().equals("附近的其他维修点")) {
                 viewHolder.moreText.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.moreText.setVisibility(View.GONE);
             }
 
             if (officialPois.size() < 2) {
@@ -247,6 +250,8 @@ public class PoiListAdapter extends BaseAdapter {
                 // block, keeps its type button visible.
                 if(position != officialPois.size()){
                     viewHolder.typeButton.setVisibility(View.GONE);
+                } else {
+                    viewHolder.typeButton.setVisibility(View.VISIBLE);
                 }
 
                 viewHolder.searchTipText.setVisibility(View.GONE);
@@ -255,6 +260,7 @@ public class PoiListAdapter extends BaseAdapter {
             } else {
                 viewHolder.typeButton.setVisibility(View.GONE);
                 viewHolder.searchTipText.setVisibility(View.GONE);
+                viewHolder.callLayout.setVisibility(View.GONE);
                 viewHolder.dataLayout.setVisibility(View.GONE);
                 viewHolder.progressBar.setVisibility(View.GONE);
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.activity.PoiDetailActivity;
 
 /**
@@ -20,9 +21,8 @@ class PoiLocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.v("点击","PoiDetailActivity");
-        // Focus goes to the address text of the most recently bound row, which may not be the row
-        // that was tapped.
-        adapter.viewHolder.poiAddressText.requestFocus();
+        // Focus goes to the address text of the tapped row, which shares the button's parent.
+        ((View) view.getParent()).findViewById(R.id.tv_poiaddress).requestFocus();
         adapter.app.setSelectedItem(adapter.poiList.get((Integer) view.getTag()));
         Intent intent = new Intent(adapter.activity, PoiDetailActivity.class);
         adapter.activity.startActivity(intent);

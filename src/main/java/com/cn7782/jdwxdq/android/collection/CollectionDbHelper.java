@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class CollectionDbHelper extends SQLiteOpenHelper{
 
 	public static  String DB_NAME = "Collection9";
-	public static int DB_VERSION = 1;
+	public static int DB_VERSION = 2;
 	
 	public CollectionDbHelper(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
@@ -17,11 +17,17 @@ public class CollectionDbHelper extends SQLiteOpenHelper{
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("create table Collection(shopId string, title string,addr string,phonenumber string,poi_loc_lat String,poi_loc_lng String)");
+		db.execSQL("create table Collection(shopId text, title text,addr text,phonenumber text,poi_loc_lat text,poi_loc_lng text)");
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		// Version 1 declared the columns "string", which stores a digit string as a number and
+		// drops its leading zeros; its rows move into the text columns of onCreate.
+		db.execSQL("alter table Collection rename to Collection1");
+		onCreate(db);
+		db.execSQL("insert into Collection select * from Collection1");
+		db.execSQL("drop table Collection1");
 	}
 
 	public void add(String shopId, String title, String addr,

@@ -44,7 +44,7 @@ public class SqlCreator {
 		for (Field field : fields) {
 			if (field.isAnnotationPresent(Column.class)) {
 				Column column = field.getAnnotation(Column.class);
-				String columnType = "".equals("") ? columnType(field
+				String columnType = "".equals(column.type()) ? columnType(field
 						.getType()) : column.type();
 				Log.i(LOG_TAG, "column.name():" + column.name() + "columnType:" + columnType);
 				sb.append(column.name()).append(" ").append(columnType);
@@ -84,15 +84,15 @@ public class SqlCreator {
 		for (Field field : fields) {
 			if (field.isAnnotationPresent(Column.class)) {
 				Column column = field.getAnnotation(Column.class);
-				String columnType = "".equals("") ? columnType(field
+				String columnType = "".equals(column.type()) ? columnType(field
 						.getType()) : column.type();
 				if(!column.addColumn()){
 					continue;
 				}
-				sb.append(column.name()).append(" ").append(columnType);
+				// SQLite adds one column per ALTER TABLE, so each marked field runs its own.
+				db.execSQL(sb + column.name() + " " + columnType);
 			}
 		}
-		db.execSQL(sb.toString());
 	}
 
 	private static  String columnType(Class<?> cls) {

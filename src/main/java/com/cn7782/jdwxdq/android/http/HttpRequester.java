@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
@@ -55,7 +56,7 @@ public class HttpRequester implements UrlConstants {
 			conn.setReadTimeout(60000);
 			conn.connect();
 			OutputStream os = conn.getOutputStream();
-			os.write(("jsonparam=" + jsonObject.toString()).getBytes("utf-8"));
+			os.write(("jsonparam=" + URLEncoder.encode(jsonObject.toString(), "utf-8")).getBytes("utf-8"));
 			os.close();
 			InputStream is = conn.getInputStream();
 			BufferedReader br = new BufferedReader(

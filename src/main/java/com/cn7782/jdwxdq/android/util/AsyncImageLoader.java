@@ -85,6 +85,7 @@ public class AsyncImageLoader {
                     d = Drawable.createFromPath(file.toString());
                 } catch (IOException e) {
                     Log.e(TAG, e.toString() + "图片下载及保存时出现异常！");
+                    file.delete();
                     d = null;
                 }
             }

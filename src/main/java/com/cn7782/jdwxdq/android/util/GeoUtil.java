@@ -168,7 +168,7 @@ public class GeoUtil {
      * @return 新的路径
      */
     public static String ensureHttpPrefix(String url) {
-        if (url.indexOf("http://") == -1) {
+        if (url.indexOf("http://") == -1 && url.indexOf("https://") == -1) {
             StringBuffer sf = new StringBuffer();
             sf.append(url);
             sf.insert(0, "http://");

@@ -87,8 +87,8 @@ public class JsonHttpUtil {
             }
 
         } catch (Exception e) {
-            // getMessage() may be null, and Log.e rejects a null message.
-            Log.e(TAG, e.getMessage());
+            // getMessage() may be null, and Log.e rejects a null message, so it goes through valueOf.
+            Log.e(TAG, String.valueOf(e.getMessage()));
             throw new Exception(e);
         } finally {
             // Aborting releases the connection on every path, including after the body has been
@@ -140,8 +140,7 @@ public class JsonHttpUtil {
     }
 
     /**
-     * Unlike executeGet, failures here return null. The postJson* callers then fail on new
-     * JSONObject(null).
+     * Like executeGet, failures here are raised, wrapped, to the postJson* callers.
      */
     protected static String executePost(String url, DefaultHttpClient httpclient, UrlEncodedFormEntity reqEntity) throws Exception {
         // make POST request to the given URL
@@ -164,8 +163,8 @@ public class JsonHttpUtil {
             }
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
-            return null;
+            Log.e(TAG, String.valueOf(e.getMessage()));
+            throw new Exception(e);
         } finally {
             httpPost.abort();
         }
@@ -175,13 +174,13 @@ public class JsonHttpUtil {
     }
 
     /**
-     * Reads the body as UTF-8. An unknown size, or one over 10000, falls back to a 10000-char
-     * buffer. A length of 0 gives a zero-size buffer.
+     * Reads the body as UTF-8. An unknown or zero size, or one over 10000, falls back to a
+     * 10000-char buffer.
      */
     protected static String readEntity(HttpEntity entity) {
-        // unknown or oversized content length falls back to a default buffer size
+        // unknown, zero or oversized content length falls back to a default buffer size
         long contentLength = entity.getContentLength();
-        int length = (contentLength < 0 || contentLength > 10000) ? 10000 : (int) contentLength;
+        int length = (contentLength <= 0 || contentLength > 10000) ? 10000 : (int) contentLength;
         StringBuffer content = new StringBuffer(length);
         try {
             InputStreamReader reader = new InputStreamReader(entity.getContent(), "UTF-8");
@@ -193,11 +192,11 @@ public class JsonHttpUtil {
                 content.append(buffer, 0, count);
             }
         } catch (UnsupportedEncodingException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         } catch (IllegalStateException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         } catch (IOException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         // Read errors return whatever was read so far, possibly an empty string.
         return content.toString();

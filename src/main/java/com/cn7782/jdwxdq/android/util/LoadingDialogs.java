@@ -69,8 +69,8 @@ public class LoadingDialogs {
 	}
 
 	public static void showProgress(Context context, String msg) {
-		// A new dialog replaces the stored one on every call, so a dialog still showing from an
-		// earlier call can no longer be dismissed through this class.
+		// A dialog still showing from an earlier call is dismissed before the new one replaces it.
+		dismissProgress();
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage(msg);
 		// The dialog was just created, so this check always passes and show runs every time.
@@ -80,6 +80,7 @@ public class LoadingDialogs {
 	}
 
 	public static void showProgress(Context context, int resId) {
+		dismissProgress();
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage(context.getString(resId));
 		if (null != progressDialog && !progressDialog.isShowing()) {
@@ -89,6 +90,7 @@ public class LoadingDialogs {
 
 	public static void showProgressWithTitle(Context context, String title,
 			String msg) {
+		dismissProgress();
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setTitle(title);
 		progressDialog.setMessage(msg);
@@ -99,6 +101,7 @@ public class LoadingDialogs {
 
 	public static void showProgressWithTitle(Context context, int titleId,
 			int msgId) {
+		dismissProgress();
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setTitle(context.getString(titleId));
 		progressDialog.setMessage(context.getString(msgId));

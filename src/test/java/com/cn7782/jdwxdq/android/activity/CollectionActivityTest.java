@@ -2,9 +2,11 @@ package com.cn7782.jdwxdq.android.activity;
 
 import static com.cn7782.jdwxdq.android.activity.RepairPointDetailActivityTest.openDetail;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,10 +15,12 @@ import com.cn7782.jdwxdq.android.BaseApplication;
 import com.cn7782.jdwxdq.android.AppTestRunner;
 import com.cn7782.jdwxdq.android.Home;
 import com.cn7782.jdwxdq.android.R;
+import com.cn7782.jdwxdq.android.adapter.CollectionAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AppTestRunner.class)
@@ -46,6 +50,7 @@ public class CollectionActivityTest {
         View row = row(favourites, 0);
         assertEquals("  格力东直门服务中心", text(row, R.id.collection_text));
         assertEquals("北京市东城区东直门内大街40号", text(row, R.id.collection_text2));
+        assertTrue(((CollectionAdapter) favourites.listView.getAdapter()).cursor.isClosed());
 
         favourites.listView.performItemClick(row, 0, 0);
         Intent detail = shadowOf(favourites).getNextStartedActivity();
@@ -87,5 +92,27 @@ public class CollectionActivityTest {
         first.findViewById(R.id.collection_phone).performClick();
         assertEquals("tel:010-64020202", shadowOf(favourites).getNextStartedActivity().getDataString());
         assertEquals("北京市东城区王府井大街1号", text(row(favourites, 1), R.id.collection_text2));
+    }
+
+    @Test
+    public void aFavouritesDigitsKeepTheirLeadingZeroAfterTheUpdate() throws Exception {
+        // the favourites that the earlier version left, one of them kept
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("Collection9", 0, null);
+        old.execSQL("create table Collection(shopId string, title string,addr string,phonenumber string,poi_loc_lat String,poi_loc_lng String)");
+        old.execSQL("insert into Collection values ('202', '格力东直门服务中心', '北京市东城区东直门内大街40号', '010-64020202', '39941981', '116439178')");
+        old.setVersion(1);
+        old.close();
+        MainActivity home = Home.start();
+        Intent point = new Intent(home, RepairPointDetailActivity.class).putExtra("id", "0204")
+                .putExtra("title", "格力东四维修站").putExtra("addr", "北京市东城区东四北大街4号")
+                .putExtra("phonenumber", "01064020204").putExtra("long", "39930000").putExtra("shot", "116417000");
+        RepairPointDetailActivityTest.open(point).findViewById(R.id.collection).performClick();
+        CollectionActivity favourites = openFavourites(home).get();
+        assertEquals("  格力东直门服务中心", text(row(favourites, 0), R.id.collection_text));
+        View row = row(favourites, 1);
+        row.findViewById(R.id.collection_phone).performClick();
+        assertEquals("tel:01064020204", shadowOf(favourites).getNextStartedActivity().getDataString());
+        favourites.listView.performItemClick(row, 1, 0);
+        assertEquals("0204", shadowOf(favourites).getNextStartedActivity().getStringExtra("id"));
     }
 }

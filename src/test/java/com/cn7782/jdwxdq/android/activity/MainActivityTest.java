@@ -27,6 +27,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.Waits;
 import com.cn7782.jdwxdq.android.model.Brand;
 import com.cn7782.jdwxdq.android.model.MenuInfo;
+import com.cn7782.jdwxdq.android.util.GeoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +136,10 @@ public class MainActivityTest {
     public void theSiteRowOpensTheBrandsWebAddress() throws Exception {
         MainActivity activity = Home.start();
         ListView list = activity.bankList;
+        // the site row's view, scrolled back to the number row, opens no site
+        View siteRow = list.getAdapter().getView(1, null, list);
+        list.getAdapter().getView(0, siteRow, list).findViewById(R.id.ly_item).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         list.getAdapter().getView(1, null, list).findViewById(R.id.ly_item).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         BrandOfficaWebActivity site = Robolectric.buildActivity(BrandOfficaWebActivity.class, web)
@@ -142,6 +147,7 @@ public class MainActivityTest {
         WebView view = (WebView) site.findViewById(R.id.webview);
         assertEquals("http://www.gree.com", shadowOf(view).getLastLoadedUrl());
         assertEquals("格力的官方网站", ((TextView) site.findViewById(R.id.tv_title)).getText());
+        assertEquals("https://www.gree.com", GeoUtil.ensureHttpPrefix("https://www.gree.com"));
     }
 
     @Test

@@ -58,6 +58,28 @@ public class PoiListActivityTest {
     }
 
     @Test
+    public void withNoPointsNearbyBothGroupsEndInTheirEmptyTips() throws Exception {
+        System.setProperty("location.latitude", "30.0");
+        try {
+            MainActivity home = Home.start();
+            final ListView numbers = (ListView) home.findViewById(R.id.lv_datas);
+            Waits.until(() -> BaseApplication.getInstance().getLocation() != null && numbers.getChildCount() > 0);
+            numbers.getChildAt(0).findViewById(R.id.btn_location).performClick();
+            PoiListActivity list = Robolectric.buildActivity(PoiListActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            final ListView rows = (ListView) list.findViewById(R.id.lv_pois);
+            Waits.until(() -> rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_searchtip)
+                    .getVisibility() == View.VISIBLE);
+            View official = rows.getAdapter().getView(0, null, rows);
+            assertEquals(list.getString(R.string.search_empty_tip), text(official, R.id.tv_searchtip));
+            assertEquals(View.GONE, official.findViewById(R.id.progressbar).getVisibility());
+            assertEquals(list.getString(R.string.search_empty_tip2), text(rows.getAdapter().getView(1, null, rows), R.id.tv_searchtip));
+        } finally {
+            System.clearProperty("location.latitude");
+        }
+    }
+
+    @Test
     public void aListOpenedAgainStartsAtTheFirstPage() throws Exception {
         // the pages that an earlier list left, which the system back key does not reset
         PoiListActivity.brandPageNo = PoiListActivity.otherPageNo = 2;

@@ -8,6 +8,9 @@ import com.cn7782.jdwxdq.android.Waits;
 import com.cn7782.jdwxdq.android.net.UrlConstants;
 import com.cn7782.jdwxdq.android.util.JsonHttpUtil;
 
+import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,16 @@ public class HttpUtilTest {
         post(UrlConstants.homeRepairUrl + "a/homerepair/nothing?", params);
         assertEquals(1, answer[1]);
         assertNull(answer[0]);
+    }
+
+    @Test
+    public void aTerminalRequestReachesTheServerWithItsAmpersandPlusAndPercent() throws Exception {
+        JSONObject event = new JSONObject().put("event_type", "JDWX_CALL_EVENT").put("event_time", "A&B +1 100%");
+        JSONObject report = new JSONObject().put("event_info", new JSONArray().put(event));
+        String answer = HttpRequester.sendRequest("event_report_info", report);
+        assertEquals("true", new JSONObject(answer).optString("common_return"));
+        List<JsonObject> events = AppTestRunner.SERVER.events();
+        assertEquals("A&B +1 100%", events.get(events.size() - 1).get("event_time").getAsString());
     }
 
     @Test

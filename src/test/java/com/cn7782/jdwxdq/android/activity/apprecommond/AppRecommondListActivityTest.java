@@ -1,8 +1,11 @@
 package com.cn7782.jdwxdq.android.activity.apprecommond;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +15,14 @@ import android.widget.TextView;
 import com.cn7782.jdwxdq.android.AppTestRunner;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.Waits;
+import com.cn7782.jdwxdq.android.net.UrlConstants;
+import com.cn7782.jdwxdq.android.util.AsyncImageLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(AppTestRunner.class)
 public class AppRecommondListActivityTest {
@@ -34,5 +41,14 @@ public class AppRecommondListActivityTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://www.app-site.example/apps/ledger.apk", intent.getDataString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anIconWhoseDownloadFailedIsFetchedOnTheNextTry() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the same icon while its server could not be reached
+        assertNull(AsyncImageLoader.fetchDrawable(context, "http://127.0.0.1:1/home_repair/static/icons/ledger.png"));
+        assertNotNull(AsyncImageLoader.fetchDrawable(context, UrlConstants.staticUrl + "/icons/ledger.png"));
     }
 }
