@@ -151,6 +151,10 @@ public class MainActivityTest {
     public void theSiteRowOpensTheBrandsWebAddress() throws Exception {
         MainActivity activity = Home.start();
         ListView list = activity.bankList;
+        // the site row's view, scrolled back to the number row, opens no site
+        View siteRow = list.getAdapter().getView(1, null, list);
+        list.getAdapter().getView(0, siteRow, list).findViewById(R.id.ly_item).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         list.getAdapter().getView(1, null, list).findViewById(R.id.ly_item).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         BrandOfficaWebActivity site = Robolectric.buildActivity(BrandOfficaWebActivity.class, web)
