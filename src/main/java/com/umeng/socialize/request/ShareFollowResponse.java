@@ -35,6 +35,7 @@ public class ShareFollowResponse extends BaseResponse {
                 }
                 this.statusMap.put(json, Integer.valueOf(status));
             } catch (JSONException e) {
+                this.statusMap.put(json, Integer.valueOf(-102));
             }
         }
     }

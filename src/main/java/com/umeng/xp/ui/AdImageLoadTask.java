@@ -29,13 +29,15 @@ class AdImageLoadTask implements AdFetcher.FetchListener {
 	
 	@Override
 	public void onFetched(int status, List<Promoter> ads) {
-		// Status 0 reports failure; any other status loads the image first.
+		// Status 0 reports failure; any other status loads the image first, if there is one.
 		if (status == 0) {
 			listener.onFailed(status);
 		} else if (config.imageUrl != null) {
 			// The ad list is handed over only after the image loads.
 			ImageLoadListener task = new ImageLoadListener(this, listener, imageView, ads);
 			ImageLoader.loadImage(context, imageView, config.imageUrl, false, task, null);
+		} else {
+			listener.onImageLoaded(ads);
 		}
 	}
 	

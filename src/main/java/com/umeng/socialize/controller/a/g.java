@@ -270,6 +270,7 @@ public class g extends e implements UMSocialService {
 				if (listener != null) {
 					listener.a(-101, null);
 				}
+				return;
 			}
 			new n(this,listener, this,context, type, access_token)
 					.execute();

@@ -128,16 +128,13 @@ public abstract class BaseShareView extends LinearLayout implements ShareViewCal
 
         if (!isInEditMode()) {
             if (visibility == View.VISIBLE) {
-                // The first visible call reaches onVisible; every later one reaches onHidden,
-                // because each call bumps the count.
-                if (!consumeFirstVisit()) {
-                    onVisible();
-                } else {
-                    onHidden();
-                }
+                // Every visible call reaches onVisible and bumps the count.
+                consumeFirstVisit();
+                onVisible();
             } else {
                 // Allows the next size change to be reported again.
                 layoutDone = false;
+                onHidden();
             }
         } else {
             getPreviewView();

@@ -32,7 +32,7 @@ class ItemLoadCallback extends ItemEvents.Listener {
 			holder.button.pending = false;
 		}
 
-		if (!success) {
+		if (!success && owner.itemMap.containsKey(bean)) {
 			SwitchView.ItemHolder holder = owner.itemMap.get(bean);
 			// A failed load sets the switch back to the account's stored enabled value.
 			SwitchView.setButtonChecked(owner, holder.button, bean.enabled);

@@ -22,6 +22,7 @@ class PressStateTouchListener implements View.OnTouchListener{
 				owner.firstPressView.setPressed(true);
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				owner.firstPressView.setPressed(false);
 				break;
 		}

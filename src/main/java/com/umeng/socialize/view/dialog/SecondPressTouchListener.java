@@ -22,6 +22,7 @@ class SecondPressTouchListener implements View.OnTouchListener{
 				owner.secondPressView.setPressed(true);
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				owner.secondPressView.setPressed(false);
 				break;
 		}

@@ -22,6 +22,7 @@ class ThirdPressTouchListener implements View.OnTouchListener{
 				owner.thirdPressView.setPressed(true);
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				owner.thirdPressView.setPressed(false);
 				break;
 		}
