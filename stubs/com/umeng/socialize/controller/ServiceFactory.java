@@ -1,8 +1,17 @@
-// Stands in for the umeng socialize SDK's service factory under its clear name; c makes the service.
+// Stands in for the umeng socialize SDK's service factory: one entity for each descriptor, kept in
+// controller.a.g's cache, and a service over it.
 package com.umeng.socialize.controller;
+
+import com.umeng.socialize.bean.h;
+import com.umeng.socialize.controller.a.g;
 
 public class ServiceFactory {
     public static UMSocialService getService(String descriptor, ServiceType type) {
-        return c.a(descriptor, a_2.valueOf(type.name()));
+        h entity = g.b.get(descriptor);
+        if (entity == null) {
+            entity = new h(descriptor);
+            g.b.put(descriptor, entity);
+        }
+        return new g(entity);
     }
 }

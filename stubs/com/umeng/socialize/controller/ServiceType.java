@@ -1,4 +1,4 @@
-// Stands in for the umeng socialize SDK's service type (a_2 under its clear name).
+// Stands in for the umeng socialize SDK's service type.
 package com.umeng.socialize.controller;
 
 public enum ServiceType {

@@ -12,8 +12,9 @@ import com.cn7782.jdwxdq.android.BaseActivity;
 import com.cn7782.jdwxdq.android.R;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.bean.h;
+import com.umeng.socialize.controller.ServiceFactory;
+import com.umeng.socialize.controller.ServiceType;
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.controller.a_2;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -89,7 +90,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		shareMsg.c_3 = shareImage.b();
 
 		// 获取分享服务，请求类型为 SOCIAL
-		socialService = com.umeng.socialize.controller.c.a(shareText, a_2.SOCIAL);
+		socialService = ServiceFactory.getService(shareText, ServiceType.SOCIAL);
 
 		socialService.a(shareText);
 		socialService.a(shareImage);

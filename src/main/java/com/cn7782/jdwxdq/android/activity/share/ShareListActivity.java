@@ -33,8 +33,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.mm.sdk.platformtools.Util;
+import com.umeng.socialize.controller.ServiceFactory;
+import com.umeng.socialize.controller.ServiceType;
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.controller.a_2;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 		super.onCreate(savedInstanceState);
 		inflateContent(R.layout.share_list);
 		handler = new Handler();
-		socialService = com.umeng.socialize.controller.c.a("Android", a_2.SOCIAL);
+		socialService = ServiceFactory.getService("Android", ServiceType.SOCIAL);
 		shareTitle = getString(R.string.share_string);
 		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 		shareImage = new com.umeng.socialize.bean.e(this, BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher));
