@@ -8,11 +8,11 @@ import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.storage.AccountStorage;
 
 public class d {
-    public static boolean a(Context context, com.umeng.socialize.bean.c platform) {
-        return AccountStorage.hasOauth(context, SharePlatform.valueOf(platform.name()));
+    public static boolean a(Context context, SharePlatform platform) {
+        return AccountStorage.hasOauth(context, platform);
     }
 
-    public static String b(Context context, com.umeng.socialize.bean.c platform) {
-        return AccountStorage.getUid(context, SharePlatform.valueOf(platform.name()));
+    public static String b(Context context, SharePlatform platform) {
+        return AccountStorage.getUid(context, platform);
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for the umeng socialize SDK's share platform enum (clear name of bean.c; both keep the
-// same constants and are converted by name). toString() is the platform's key on the wire.
+// Stands in for the umeng socialize SDK's share platform enum. toString() is the platform's key on
+// the wire.
 package com.umeng.socialize.bean;
 
 public enum SharePlatform {

@@ -9,7 +9,7 @@ public class b extends ActionResult {
         super(status);
     }
 
-    public void a(Map<c, Integer> results) {
+    public void a(Map<SharePlatform, Integer> results) {
         getExtras().putAll(results);
     }
 }

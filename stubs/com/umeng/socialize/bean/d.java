@@ -3,7 +3,7 @@
 package com.umeng.socialize.bean;
 
 public class d extends ShareInfo {
-    public d(c platform, String usid) {
-        super(SharePlatform.valueOf(platform.name()), usid);
+    public d(SharePlatform platform, String usid) {
+        super(platform, usid);
     }
 }

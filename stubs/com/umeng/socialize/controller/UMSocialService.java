@@ -31,25 +31,25 @@ public interface UMSocialService {
 
     void d(Context context);
 
-    void a(Context context, UMComment comment, MulStatusListener listener, com.umeng.socialize.bean.c... targets);
+    void a(Context context, UMComment comment, MulStatusListener listener, SharePlatform... targets);
 
-    void a(Context context, UMShareMsg params, MulStatusListener listener, com.umeng.socialize.bean.c... targets);
+    void a(Context context, UMShareMsg params, MulStatusListener listener, SharePlatform... targets);
 
-    void a(Context context, com.umeng.socialize.bean.c type, UMShareMsg params, SnsPostListener listener);
+    void a(Context context, SharePlatform type, UMShareMsg params, SnsPostListener listener);
 
-    void a(Context context, com.umeng.socialize.bean.c type, DirectShareListener listener);
+    void a(Context context, SharePlatform type, DirectShareListener listener);
 
-    void a(Context context, com.umeng.socialize.bean.c type, MulStatusListener listener, String... ids);
+    void a(Context context, SharePlatform type, MulStatusListener listener, String... ids);
 
-    void a(Context context, com.umeng.socialize.bean.c type, OauthCallbackListener listener);
+    void a(Context context, SharePlatform type, OauthCallbackListener listener);
 
-    void a(Context context, com.umeng.socialize.bean.c type, PlatformInfoListener listener);
+    void a(Context context, SharePlatform type, PlatformInfoListener listener);
 
-    void a(Context context, com.umeng.socialize.bean.c type, SocializeClientListener listener);
+    void a(Context context, SharePlatform type, SocializeClientListener listener);
 
     void a(Context context, FetchCommetsListener listener, long beginId);
 
-    void a(Context context, FetchFriendsListener listener, com.umeng.socialize.bean.c type);
+    void a(Context context, FetchFriendsListener listener, SharePlatform type);
 
     void a(Context context, FetchUserListener listener);
 
@@ -61,10 +61,10 @@ public interface UMSocialService {
 
     void a(Context context, String subject, Bitmap bitmap);
 
-    void a(Context context, String uid, com.umeng.socialize.bean.c platform, UMShareMsg shareContent,
+    void a(Context context, String uid, SharePlatform platform, UMShareMsg shareContent,
             SnsPostListener listener);
 
-    void a(Context context, String shareContent, String actionName, com.umeng.socialize.bean.c platform,
+    void a(Context context, String shareContent, String actionName, SharePlatform platform,
             SnsPostListener listener);
 
     void a(Context context, com.umeng.socialize.bean.d[] targets, UMComment comment, MulStatusListener listener);
@@ -75,7 +75,7 @@ public interface UMSocialService {
 
     void a(String uid);
 
-    void b(Context context, com.umeng.socialize.bean.c type, SocializeClientListener listener);
+    void b(Context context, SharePlatform type, SocializeClientListener listener);
 
     boolean b();
 
@@ -104,10 +104,10 @@ public interface UMSocialService {
     }
 
     default void removeAuthorization(Context context, SharePlatform platform, SocializeClientListener listener) {
-        b(context, com.umeng.socialize.bean.c.valueOf(platform.name()), listener);
+        b(context, platform, listener);
     }
 
     default void authorize(Context context, SharePlatform platform, OauthCallbackListener listener) {
-        a(context, com.umeng.socialize.bean.c.valueOf(platform.name()), listener);
+        a(context, platform, listener);
     }
 }

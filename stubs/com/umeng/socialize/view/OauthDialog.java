@@ -29,6 +29,6 @@ public class OauthDialog extends Dialog {
         values.putString("uid", platform.toString().toLowerCase() + "_" + UUID.randomUUID());
         values.putString("access_key", UUID.randomUUID().toString());
         values.putString("access_secret", UUID.randomUUID().toString());
-        listener.a(values, com.umeng.socialize.bean.c.valueOf(platform.name()));
+        listener.a(values, platform);
     }
 }

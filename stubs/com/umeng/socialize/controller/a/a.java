@@ -14,10 +14,10 @@ class a extends AsyncTask<Void, Void, Integer> {
     private final SocializeClientListener listener;
     private final e controller;
     private final Context context;
-    private final com.umeng.socialize.bean.c platform;
+    private final SharePlatform platform;
 
     a(g outer, SocializeClientListener listener, e controller, Context context,
-            com.umeng.socialize.bean.c platform) {
+            SharePlatform platform) {
         this.outer = outer;
         this.listener = listener;
         this.controller = controller;
@@ -40,7 +40,7 @@ class a extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         if (result == 200) {
-            BindingStore.saveBinding(context, SharePlatform.valueOf(platform.name()));
+            BindingStore.saveBinding(context, platform);
         }
         if (listener != null) {
             listener.a(result, outer.a_3);

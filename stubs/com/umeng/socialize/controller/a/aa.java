@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
 
@@ -22,7 +23,7 @@ class aa implements OauthCallbackListener {
     }
 
     @Override
-    public void a(Bundle values, com.umeng.socialize.bean.c type) {
+    public void a(Bundle values, SharePlatform type) {
         if (TextUtils.isEmpty(values.getString("uid"))) {
             Toast.makeText(context, "授权失败,请重试！", Toast.LENGTH_LONG).show();
             return;

@@ -22,10 +22,6 @@ public class c extends ActionController {
         this.a_3 = entity;
     }
 
-    private static SharePlatform platform(com.umeng.socialize.bean.c type) {
-        return SharePlatform.valueOf(type.name());
-    }
-
     private static com.umeng.socialize.bean.b result(ActionResult actionResult) {
         com.umeng.socialize.bean.b result = new com.umeng.socialize.bean.b(actionResult.getStatus());
         result.getExtras().putAll(actionResult.getExtras());
@@ -38,16 +34,16 @@ public class c extends ActionController {
         return status;
     }
 
-    public int a(Context context, com.umeng.socialize.bean.c type) {
-        return bindSns(context, platform(type));
+    public int a(Context context, SharePlatform type) {
+        return bindSns(context, type);
     }
 
-    public int b(Context context, com.umeng.socialize.bean.c type) {
-        return deleteBinding(context, platform(type));
+    public int b(Context context, SharePlatform type) {
+        return deleteBinding(context, type);
     }
 
-    public void a(Context context, com.umeng.socialize.bean.c type, OauthCallbackListener listener) {
-        doOauth(context, platform(type), listener);
+    public void a(Context context, SharePlatform type, OauthCallbackListener listener) {
+        doOauth(context, type, listener);
     }
 
     public List<UMComment> a(Context context, long beginId) throws com.umeng.socialize.d.a {
@@ -58,9 +54,9 @@ public class c extends ActionController {
         return a_3;
     }
 
-    public List<com.umeng.socialize.bean.j> a(Context context, com.umeng.socialize.bean.c type, String cursor)
+    public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type, String cursor)
             throws com.umeng.socialize.d.a {
-        return (List) getFriends(context, platform(type), cursor);
+        return (List) getFriends(context, type, cursor);
     }
 
     public com.umeng.socialize.bean.i i(Context context) throws com.umeng.socialize.d.a {

@@ -13,13 +13,13 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 class k extends AsyncTask<Void, Void, Integer> {
     private final g outer;
     private final SnsPostListener listener;
-    private final com.umeng.socialize.bean.c platform;
+    private final SharePlatform platform;
     private final String usid;
     private final e controller;
     private final Context context;
     private final UMShareMsg msg;
 
-    k(g outer, SnsPostListener listener, com.umeng.socialize.bean.c platform, String usid, e controller,
+    k(g outer, SnsPostListener listener, SharePlatform platform, String usid, e controller,
             Context context, UMShareMsg msg) {
         this.outer = outer;
         this.listener = listener;
@@ -41,7 +41,7 @@ class k extends AsyncTask<Void, Void, Integer> {
     protected Integer doInBackground(Void... params) {
         com.umeng.socialize.bean.d[] targets = { new com.umeng.socialize.bean.d(platform, usid) };
         com.umeng.socialize.bean.b result = controller.a(context, targets, msg);
-        int status = result.getStatusFor(SharePlatform.valueOf(platform.name()));
+        int status = result.getStatusFor(platform);
         return status == -102 ? result.getStatus() : status;
     }
 

@@ -5,6 +5,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
 
@@ -17,10 +18,10 @@ class l extends AsyncTask<Void, Void, com.umeng.socialize.bean.b> {
     private final Context context;
     private final com.umeng.socialize.bean.d[] targets;
     private final UMShareMsg msg;
-    private final HashMap<com.umeng.socialize.bean.c, Integer> failed;
+    private final HashMap<SharePlatform, Integer> failed;
 
     l(g outer, MulStatusListener listener, e controller, Context context, com.umeng.socialize.bean.d[] targets,
-            UMShareMsg msg, HashMap<com.umeng.socialize.bean.c, Integer> failed) {
+            UMShareMsg msg, HashMap<SharePlatform, Integer> failed) {
         this.outer = outer;
         this.listener = listener;
         this.controller = controller;

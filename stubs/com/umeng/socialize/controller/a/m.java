@@ -5,19 +5,20 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 class m extends AsyncTask<Void, Void, Integer> {
     private final g outer;
     private final SnsPostListener listener;
-    private final com.umeng.socialize.bean.c platform;
+    private final SharePlatform platform;
     private final String usid;
     private final String text;
     private final e controller;
     private final Context context;
 
-    m(g outer, SnsPostListener listener, com.umeng.socialize.bean.c platform, String usid, String text,
+    m(g outer, SnsPostListener listener, SharePlatform platform, String usid, String text,
             e controller, Context context) {
         this.outer = outer;
         this.listener = listener;

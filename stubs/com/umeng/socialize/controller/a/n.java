@@ -5,6 +5,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.FetchFriendsListener;
 import com.umeng.socialize.exception.SocializeException;
 
@@ -14,10 +15,10 @@ class n extends AsyncTask<Void, Void, List<com.umeng.socialize.bean.j>> {
     private final FetchFriendsListener listener;
     private final e controller;
     private final Context context;
-    private final com.umeng.socialize.bean.c platform;
+    private final SharePlatform platform;
     private final String cursor;
 
-    n(g outer, FetchFriendsListener listener, e controller, Context context, com.umeng.socialize.bean.c platform,
+    n(g outer, FetchFriendsListener listener, e controller, Context context, SharePlatform platform,
             String cursor) {
         this.listener = listener;
         this.controller = controller;

@@ -23,10 +23,10 @@ class t implements OauthCallbackListener {
     }
 
     @Override
-    public void a(Bundle values, com.umeng.socialize.bean.c type) {
+    public void a(Bundle values, SharePlatform type) {
         String uid = values.getString("uid");
         if (listener != null) {
-            listener.onOauthComplete(uid, SharePlatform.valueOf(type.name()));
+            listener.onOauthComplete(uid, type);
         }
         if (!TextUtils.isEmpty(uid)) {
             context.startActivity(intent);
@@ -34,9 +34,9 @@ class t implements OauthCallbackListener {
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a e, com.umeng.socialize.bean.c type) {
+    public void a(com.umeng.socialize.d.a e, SharePlatform type) {
         if (listener != null) {
-            listener.onOauthComplete(null, SharePlatform.valueOf(type.name()));
+            listener.onOauthComplete(null, type);
         }
     }
 }

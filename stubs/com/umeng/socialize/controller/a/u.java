@@ -21,8 +21,7 @@ class u implements OauthCallbackListener {
     }
 
     @Override
-    public void a(Bundle values, com.umeng.socialize.bean.c type) {
-        SharePlatform platform = SharePlatform.valueOf(type.name());
+    public void a(Bundle values, SharePlatform platform) {
         if (values != null) {
             String token = values.getString("access_key");
             String secret = values.getString("access_secret");
@@ -35,13 +34,13 @@ class u implements OauthCallbackListener {
             }
         }
         if (listener != null) {
-            listener.a(values, type);
+            listener.a(values, platform);
         }
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a e, com.umeng.socialize.bean.c type) {
-        AccountStorage.clearOauth(context, SharePlatform.valueOf(type.name()));
+    public void a(com.umeng.socialize.d.a e, SharePlatform type) {
+        AccountStorage.clearOauth(context, type);
         if (listener != null) {
             listener.a(e, type);
         }

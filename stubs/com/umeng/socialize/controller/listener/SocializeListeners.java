@@ -39,12 +39,12 @@ public class SocializeListeners {
     }
 
     public interface OauthCallbackListener {
-        default void a(Bundle values, com.umeng.socialize.bean.c platform) {
-            onOauthSuccess(values, SharePlatform.valueOf(platform.name()));
+        default void a(Bundle values, SharePlatform platform) {
+            onOauthSuccess(values, platform);
         }
 
-        default void a(com.umeng.socialize.d.a e, com.umeng.socialize.bean.c platform) {
-            onOauthError(e, SharePlatform.valueOf(platform.name()));
+        default void a(com.umeng.socialize.d.a e, SharePlatform platform) {
+            onOauthError(e, platform);
         }
 
         default void onOauthSuccess(Bundle values, SharePlatform platform) {
@@ -65,14 +65,14 @@ public class SocializeListeners {
     public interface SnsPostListener {
         void a();
 
-        void a(com.umeng.socialize.bean.c platform, int status, com.umeng.socialize.bean.h entity);
+        void a(SharePlatform platform, int status, com.umeng.socialize.bean.h entity);
 
         default void onStart() {
             a();
         }
 
         default void onComplete(SharePlatform platform, int status, com.umeng.socialize.bean.h entity) {
-            a(com.umeng.socialize.bean.c.valueOf(platform.name()), status, entity);
+            a(platform, status, entity);
         }
     }
 
@@ -135,7 +135,7 @@ public class SocializeListeners {
     }
 
     public interface DirectShareListener {
-        void a(com.umeng.socialize.bean.c platform);
+        void a(SharePlatform platform);
 
         void onOauthComplete(String uid, SharePlatform platform);
     }

@@ -4,6 +4,7 @@ package com.umeng.socialize.controller.task;
 
 import android.os.Bundle;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 
 public class OauthCallbackWrapper implements OauthCallbackListener {
@@ -14,14 +15,14 @@ public class OauthCallbackWrapper implements OauthCallbackListener {
     }
 
     @Override
-    public void a(Bundle values, com.umeng.socialize.bean.c platform) {
+    public void a(Bundle values, SharePlatform platform) {
         if (listener != null) {
             listener.a(values, platform);
         }
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a e, com.umeng.socialize.bean.c platform) {
+    public void a(com.umeng.socialize.d.a e, SharePlatform platform) {
         if (listener != null) {
             listener.a(e, platform);
         }

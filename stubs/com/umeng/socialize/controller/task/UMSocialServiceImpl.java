@@ -19,6 +19,6 @@ public class UMSocialServiceImpl extends g {
     }
 
     public void doOauth(Context context, SharePlatform platform, DirectShareListener listener) {
-        a(context, com.umeng.socialize.bean.c.valueOf(platform.name()), listener);
+        a(context, platform, listener);
     }
 }

@@ -2,6 +2,7 @@ package com.umeng.socialize.controller.a;
 
 import android.os.Bundle;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 
 /**
@@ -17,14 +18,14 @@ class d implements OauthCallbackListener {
 		this.b = listener;
 	}
 	@Override
-	public void a(Bundle value, com.umeng.socialize.bean.c type) {
+	public void a(Bundle value, SharePlatform type) {
 		if(this.b != null){
 			b.a(value, type);
 		}
 	}
 
 	@Override
-	public void a(com.umeng.socialize.d.a e, com.umeng.socialize.bean.c type) {
+	public void a(com.umeng.socialize.d.a e, SharePlatform type) {
 		if(this.b != null){
 			b.a(e, type);
 		}

@@ -3,6 +3,7 @@ package com.umeng.socialize.controller.a;
 import android.app.Activity;
 import android.content.Context;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
@@ -20,7 +21,7 @@ public class e extends c{
 		this.a_3 = entity;
 	}
 	@Override
-	public int a(Context context, com.umeng.socialize.bean.c type) {
+	public int a(Context context, SharePlatform type) {
 
 		return k(context) ? super.a(context, type)
 				: -104;
@@ -32,7 +33,7 @@ public class e extends c{
 	 * @param type
 	 * @param listener
 	 */
-	void b(Context context, com.umeng.socialize.bean.c type,
+	void b(Context context, SharePlatform type,
 			OauthCallbackListener listener) {
 		// Calls the parent directly, not the override below, so k(context) is not run a second
 		// time.
@@ -40,14 +41,14 @@ public class e extends c{
 	}
 
 	@Override
-	public int b(Context context, com.umeng.socialize.bean.c type) {
+	public int b(Context context, SharePlatform type) {
 
 		return k(context) ? super.b(context, type)
 				: -104;
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type,
+	public void a(Context context, SharePlatform type,
 			OauthCallbackListener listener) {
 		if (k(context)) {
 			super.a(context, type, listener);
@@ -71,7 +72,7 @@ public class e extends c{
 	}
 
 	@Override
-	public List<com.umeng.socialize.bean.j> a(Context context, com.umeng.socialize.bean.c type,
+	public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type,
 			String access_token) throws com.umeng.socialize.d.a {
 		return k(context) ? super.a(context, type,
 				access_token) : null;

@@ -3,6 +3,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 
 /**
@@ -11,9 +12,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackL
 class f extends AsyncTask<Void, Void, Boolean>{
 	final e a;
 	private final Context b;
-	private final com.umeng.socialize.bean.c c;
+	private final SharePlatform c;
 	private final OauthCallbackListener d;
-	f(e controller,Context context, com.umeng.socialize.bean.c shareTarget,
+	f(e controller,Context context, SharePlatform shareTarget,
 			OauthCallbackListener listener){
 		this.a = controller;
 		this.b = context;

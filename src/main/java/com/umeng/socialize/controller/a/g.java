@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.UMSocialService;
@@ -49,14 +50,14 @@ public class g extends e implements UMSocialService {
 	 * @param targets
 	 * @return 分享目标数组
 	 */
-	private com.umeng.socialize.bean.d[] a(Context context, Map<com.umeng.socialize.bean.c, Integer> failedMap,
-			com.umeng.socialize.bean.c... targets) {
+	private com.umeng.socialize.bean.d[] a(Context context, Map<SharePlatform, Integer> failedMap,
+			SharePlatform... targets) {
 		// Keeps only targets for which a token exists, each paired with that token; every other
 		// target is recorded in failedMap as -101. A null targets gives an empty array, never
 		// null.
 		List<com.umeng.socialize.bean.d> list = new ArrayList<com.umeng.socialize.bean.d>();
 		if (targets != null) {
-			for (com.umeng.socialize.bean.c type : targets) {
+			for (SharePlatform type : targets) {
 				if (com.umeng.socialize.a.d.a(context, type)) {
 					list.add(new com.umeng.socialize.bean.d(type, com.umeng.socialize.a.d.b(context, type)));
 				} else {
@@ -70,7 +71,7 @@ public class g extends e implements UMSocialService {
 		return targetArr;
 	}
 
-	final void c(Context context, com.umeng.socialize.bean.c media,
+	final void c(Context context, SharePlatform media,
 			SocializeClientListener listener) {
 		if (context instanceof Activity) {
 			// No token check is made here; callers decide whether authorisation must come first.
@@ -105,8 +106,8 @@ public class g extends e implements UMSocialService {
 
 	@Override
 	public void a(Context context, UMComment comment,
-			MulStatusListener listener, com.umeng.socialize.bean.c... targets) {
-		Map<com.umeng.socialize.bean.c, Integer> errorMap = new HashMap<com.umeng.socialize.bean.c, Integer>();
+			MulStatusListener listener, SharePlatform... targets) {
+		Map<SharePlatform, Integer> errorMap = new HashMap<SharePlatform, Integer>();
 		com.umeng.socialize.bean.d[] target_arr = a(context, errorMap, targets);
 	
 		if (context instanceof Activity) {
@@ -121,8 +122,8 @@ public class g extends e implements UMSocialService {
 
 	@Override
 	public void a(Context context, UMShareMsg params,
-			MulStatusListener listener, com.umeng.socialize.bean.c... targets) {
-		HashMap<com.umeng.socialize.bean.c, Integer> errorMap = new HashMap<com.umeng.socialize.bean.c, Integer>();
+			MulStatusListener listener, SharePlatform... targets) {
+		HashMap<SharePlatform, Integer> errorMap = new HashMap<SharePlatform, Integer>();
 		com.umeng.socialize.bean.d[] target_arr = a(context, errorMap, targets);
 	
 		// When no target has a token, the listener gets its start call, then -105 with a result
@@ -146,7 +147,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type, UMShareMsg params,
+	public void a(Context context, SharePlatform type, UMShareMsg params,
 			SnsPostListener listener) {
 		if (com.umeng.socialize.a.d.a(context, type)) {
 			String sinaToken = com.umeng.socialize.a.d.b(context, type);
@@ -164,7 +165,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type,
+	public void a(Context context, SharePlatform type,
 			DirectShareListener listener) {
 		// The intent is built before the token check so the same intent can be handed to t when
 		// authorisation is needed first.
@@ -185,7 +186,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type,
+	public void a(Context context, SharePlatform type,
 			MulStatusListener listener, String... ids) {
 		if (context instanceof Activity) {
 			if (com.umeng.socialize.a.d.a(context, type)) {
@@ -208,7 +209,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type,
+	public void a(Context context, SharePlatform type,
 			OauthCallbackListener listener) {
 		 // Wraps the listener in u and goes through e's override, so k(context) is checked before
 		 // authorising.
@@ -216,7 +217,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type,
+	public void a(Context context, SharePlatform type,
 			PlatformInfoListener listener) {
 		if (context instanceof Activity) {
 			if (com.umeng.socialize.a.d.a(context, type)) {
@@ -237,7 +238,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.c type,
+	public void a(Context context, SharePlatform type,
 			SocializeClientListener listener) {
 		// With a token the request runs at once; without one, authorisation runs first with aa
 		// wrapping the listener.
@@ -259,7 +260,7 @@ public class g extends e implements UMSocialService {
 
 	@Override
 	public void a(Context context, FetchFriendsListener listener,
-			com.umeng.socialize.bean.c type) {
+			SharePlatform type) {
 		if (context instanceof Activity) {
 
 			String access_token = com.umeng.socialize.a.d.b(context, type);
@@ -337,7 +338,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, String uid, com.umeng.socialize.bean.c platform,
+	public void a(Context context, String uid, SharePlatform platform,
 			UMShareMsg shareContent, SnsPostListener listener) {
 		if (context instanceof Activity) {
 			new k(this,listener, platform, uid, this,context, shareContent)
@@ -348,7 +349,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, String shareContent, String actionName, com.umeng.socialize.bean.c platform,
+	public void a(Context context, String shareContent, String actionName, SharePlatform platform,
 			SnsPostListener listener) {
 		if (context instanceof Activity) {
 			new m(this,listener, platform, actionName, shareContent,
@@ -400,7 +401,7 @@ public class g extends e implements UMSocialService {
 
 
 	@Override
-	public void b(Context context, com.umeng.socialize.bean.c type,
+	public void b(Context context, SharePlatform type,
 			SocializeClientListener listener) {
 		if (context instanceof Activity) {
 			new o(this,listener, this,context, type)

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.cn7782.jdwxdq.android.BaseActivity;
 import com.cn7782.jdwxdq.android.R;
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.bean.h;
 import com.umeng.socialize.controller.ServiceFactory;
@@ -114,24 +115,24 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 				// throw here.
 				if(shareMedia.equals("SINA"))
 				{
-					socialService.a(ShareActivity.this, com.umeng.socialize.bean.c.SINA,shareMsg,resultListener);
+					socialService.a(ShareActivity.this, SharePlatform.SINA,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("QZONE"))
 				{
 					// The "QZONE" name is posted with the SINA platform constant, not QZONE.
-					socialService.a(ShareActivity.this,com.umeng.socialize.bean.c.SINA,shareMsg,resultListener);
+					socialService.a(ShareActivity.this,SharePlatform.SINA,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("TENCENT"))
 				{
-					socialService.a(ShareActivity.this,com.umeng.socialize.bean.c.TENCENT,shareMsg,resultListener);
+					socialService.a(ShareActivity.this,SharePlatform.TENCENT,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("RENREN"))
 				{
-					socialService.a(ShareActivity.this,com.umeng.socialize.bean.c.RENREN,shareMsg,resultListener);
+					socialService.a(ShareActivity.this,SharePlatform.RENREN,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("DOUBAN"))
 				{
-					socialService.a(ShareActivity.this,com.umeng.socialize.bean.c.DOUBAN,shareMsg,resultListener);
+					socialService.a(ShareActivity.this,SharePlatform.DOUBAN,shareMsg,resultListener);
 				}
 				break;
 			case R.id.btn_left:
@@ -153,7 +154,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		}
 
 		@Override
-		public void a(com.umeng.socialize.bean.c platform, int eCode,
+		public void a(SharePlatform platform, int eCode,
 				h userInfo) {
 			if (eCode == 200) {
 				Toast.makeText(ShareActivity.this, "分享成功.", Toast.LENGTH_SHORT)

@@ -33,6 +33,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.mm.sdk.platformtools.Util;
+import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.ServiceFactory;
 import com.umeng.socialize.controller.ServiceType;
 import com.umeng.socialize.controller.UMSocialService;
@@ -193,27 +194,27 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 				// The row is disabled for 1000 ms so a double tap cannot start two OAuth flows;
 				// the Runnable turns it back on.
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.QZONE, ShareListActivity.this);
+				socialService.a(ShareListActivity.this,SharePlatform.QZONE, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickQzone(this,v), 1000);
 				break;
 			case 2:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.SINA, ShareListActivity.this);
+				socialService.a(ShareListActivity.this,SharePlatform.SINA, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickSina(this,v), 1000);
 				break;
 			case 3:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.TENCENT, ShareListActivity.this);
+				socialService.a(ShareListActivity.this,SharePlatform.TENCENT, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickTencent(this,v), 1000);
 				break;
 			case 4:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.RENREN, ShareListActivity.this);
+				socialService.a(ShareListActivity.this,SharePlatform.RENREN, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickRenren(this,v), 1000);
 				break;
 			case 5:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,com.umeng.socialize.bean.c.DOUBAN, ShareListActivity.this);
+				socialService.a(ShareListActivity.this,SharePlatform.DOUBAN, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickDouban(this,v), 1000);
 				break;
 			case 6:
@@ -334,18 +335,18 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	 * maps back to a platform constant.
 	 */
 	@Override
-	public void a(Bundle bundle, com.umeng.socialize.bean.c platform) {
+	public void a(Bundle bundle, SharePlatform platform) {
 		Intent intent = new Intent(ShareListActivity.this, ShareActivity.class);
 		intent.putExtra("sharetext", shareContent);
-		if (com.umeng.socialize.bean.c.SINA == platform) {
+		if (SharePlatform.SINA == platform) {
 			intent.putExtra("share_media", "SINA");
-		} else if (com.umeng.socialize.bean.c.QZONE == platform) {
+		} else if (SharePlatform.QZONE == platform) {
 			intent.putExtra("share_media", "QZONE");
-		} else if (com.umeng.socialize.bean.c.TENCENT == platform) {
+		} else if (SharePlatform.TENCENT == platform) {
 			intent.putExtra("share_media", "TENCENT");
-		} else if (com.umeng.socialize.bean.c.RENREN == platform) {
+		} else if (SharePlatform.RENREN == platform) {
 			intent.putExtra("share_media", "RENREN");
-		} else if (com.umeng.socialize.bean.c.DOUBAN == platform) {
+		} else if (SharePlatform.DOUBAN == platform) {
 			intent.putExtra("share_media", "DOUBAN");
 		}
 		// For a platform with no matching branch the intent has no "share_media", and the share
@@ -354,6 +355,6 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	}
 
 	@Override
-	public void a(com.umeng.socialize.d.a exception, com.umeng.socialize.bean.c platform) {
+	public void a(com.umeng.socialize.d.a exception, SharePlatform platform) {
 	}
 }
