@@ -5,6 +5,7 @@ package com.umeng.socialize.controller;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
@@ -67,7 +68,7 @@ public interface UMSocialService {
     void a(Context context, String shareContent, String actionName, SharePlatform platform,
             SnsPostListener listener);
 
-    void a(Context context, com.umeng.socialize.bean.d[] targets, UMComment comment, MulStatusListener listener);
+    void a(Context context, ShareInfo[] targets, UMComment comment, MulStatusListener listener);
 
     void a(com.umeng.socialize.bean.e account);
 

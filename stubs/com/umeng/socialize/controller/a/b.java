@@ -3,12 +3,13 @@ package com.umeng.socialize.controller.a;
 
 import android.content.Context;
 
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
 
 class b extends i {
     b(g outer, MulStatusListener listener, e controller, Context context, UMComment comment,
-            com.umeng.socialize.bean.d[] targets) {
+            ShareInfo[] targets) {
         super(outer, listener, controller, context, comment, targets);
     }
 }

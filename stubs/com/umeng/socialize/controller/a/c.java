@@ -5,6 +5,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 
 import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
@@ -20,12 +21,6 @@ public class c extends ActionController {
     public c(com.umeng.socialize.bean.h entity) {
         super(entity);
         this.a_3 = entity;
-    }
-
-    private static com.umeng.socialize.bean.b result(ActionResult actionResult) {
-        com.umeng.socialize.bean.b result = new com.umeng.socialize.bean.b(actionResult.getStatus());
-        result.getExtras().putAll(actionResult.getExtras());
-        return result;
     }
 
     public int e(Context context) {
@@ -63,11 +58,11 @@ public class c extends ActionController {
         return (com.umeng.socialize.bean.i) getUserProfile(context);
     }
 
-    public Map<String, Object> a(Context context, com.umeng.socialize.bean.d info) {
+    public Map<String, Object> a(Context context, ShareInfo info) {
         return getUserInfo(context, info);
     }
 
-    public int a(Context context, UMComment comment, com.umeng.socialize.bean.d[] targets) {
+    public int a(Context context, UMComment comment, ShareInfo[] targets) {
         return addComment(context, comment, targets);
     }
 
@@ -87,17 +82,17 @@ public class c extends ActionController {
         return unlike(context);
     }
 
-    public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d info, String... ids) {
-        return result(follow(context, info, ids));
+    public ActionResult a(Context context, ShareInfo info, String... ids) {
+        return follow(context, info, ids);
     }
 
-    public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d[] targets, UMShareMsg msg) {
+    public ActionResult a(Context context, ShareInfo[] targets, UMShareMsg msg) {
         if (msg != null && msg.a != null) {
             msg.text = msg.a;
         }
         if (msg != null && msg.imageData == null) {
             msg.imageData = msg.c_3;
         }
-        return result(share(context, targets, msg));
+        return share(context, targets, msg);
     }
 }

@@ -6,6 +6,8 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
@@ -39,8 +41,8 @@ class k extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
-        com.umeng.socialize.bean.d[] targets = { new com.umeng.socialize.bean.d(platform, usid) };
-        com.umeng.socialize.bean.b result = controller.a(context, targets, msg);
+        ShareInfo[] targets = { new ShareInfo(platform, usid) };
+        ActionResult result = controller.a(context, targets, msg);
         int status = result.getStatusFor(platform);
         return status == -102 ? result.getStatus() : status;
     }

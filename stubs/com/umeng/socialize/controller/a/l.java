@@ -5,22 +5,24 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
 
 import java.util.HashMap;
 
-class l extends AsyncTask<Void, Void, com.umeng.socialize.bean.b> {
+class l extends AsyncTask<Void, Void, ActionResult> {
     private final g outer;
     private final MulStatusListener listener;
     private final e controller;
     private final Context context;
-    private final com.umeng.socialize.bean.d[] targets;
+    private final ShareInfo[] targets;
     private final UMShareMsg msg;
     private final HashMap<SharePlatform, Integer> failed;
 
-    l(g outer, MulStatusListener listener, e controller, Context context, com.umeng.socialize.bean.d[] targets,
+    l(g outer, MulStatusListener listener, e controller, Context context, ShareInfo[] targets,
             UMShareMsg msg, HashMap<SharePlatform, Integer> failed) {
         this.outer = outer;
         this.listener = listener;
@@ -39,14 +41,14 @@ class l extends AsyncTask<Void, Void, com.umeng.socialize.bean.b> {
     }
 
     @Override
-    protected com.umeng.socialize.bean.b doInBackground(Void... params) {
+    protected ActionResult doInBackground(Void... params) {
         return controller.a(context, targets, msg);
     }
 
     @Override
-    protected void onPostExecute(com.umeng.socialize.bean.b result) {
+    protected void onPostExecute(ActionResult result) {
         if (listener != null) {
-            result.a(failed);
+            result.setShareResults(failed);
             listener.a(result, result.getStatus(), outer.a_3);
         }
     }

@@ -5,6 +5,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
@@ -40,7 +41,7 @@ class m extends AsyncTask<Void, Void, Integer> {
     protected Integer doInBackground(Void... params) {
         UMShareMsg msg = new UMShareMsg();
         msg.a = text;
-        com.umeng.socialize.bean.d[] targets = { new com.umeng.socialize.bean.d(platform, usid) };
+        ShareInfo[] targets = { new ShareInfo(platform, usid) };
         return controller.a(context, targets, msg).getStatus();
     }
 

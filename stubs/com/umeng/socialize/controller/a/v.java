@@ -5,17 +5,19 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
 
-class v extends AsyncTask<Void, Void, com.umeng.socialize.bean.b> {
+class v extends AsyncTask<Void, Void, ActionResult> {
     private final g outer;
     private final MulStatusListener listener;
     private final e controller;
     private final Context context;
-    private final com.umeng.socialize.bean.d target;
+    private final ShareInfo target;
     private final String[] ids;
 
-    v(g outer, MulStatusListener listener, e controller, Context context, com.umeng.socialize.bean.d target,
+    v(g outer, MulStatusListener listener, e controller, Context context, ShareInfo target,
             String[] ids) {
         this.outer = outer;
         this.listener = listener;
@@ -33,12 +35,12 @@ class v extends AsyncTask<Void, Void, com.umeng.socialize.bean.b> {
     }
 
     @Override
-    protected com.umeng.socialize.bean.b doInBackground(Void... params) {
+    protected ActionResult doInBackground(Void... params) {
         return controller.a(context, target, ids);
     }
 
     @Override
-    protected void onPostExecute(com.umeng.socialize.bean.b result) {
+    protected void onPostExecute(ActionResult result) {
         if (listener != null) {
             listener.a(result, result.getStatus(), outer.a_3);
         }

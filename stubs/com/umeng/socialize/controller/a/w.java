@@ -5,6 +5,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.controller.listener.SocializeListeners.PlatformInfoListener;
 
 import java.util.Map;
@@ -13,9 +14,9 @@ class w extends AsyncTask<Void, Void, Map<String, Object>> {
     private final PlatformInfoListener listener;
     private final e controller;
     private final Context context;
-    private final com.umeng.socialize.bean.d target;
+    private final ShareInfo target;
 
-    w(g outer, PlatformInfoListener listener, e controller, Context context, com.umeng.socialize.bean.d target) {
+    w(g outer, PlatformInfoListener listener, e controller, Context context, ShareInfo target) {
         this.listener = listener;
         this.controller = controller;
         this.context = context;

@@ -81,7 +81,7 @@ public class SocializeListeners {
             onStart();
         }
 
-        default void a(com.umeng.socialize.bean.b result, int status, com.umeng.socialize.bean.h entity) {
+        default void a(ActionResult result, int status, com.umeng.socialize.bean.h entity) {
             onComplete(result, status, entity);
         }
 

@@ -3,6 +3,8 @@ package com.umeng.socialize.controller.a;
 import android.app.Activity;
 import android.content.Context;
 
+import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
@@ -83,13 +85,13 @@ public class e extends c{
 		return k(context) ? super.i(context) : null;
 	}
 	@Override
-	public Map<String, Object> a(Context context, com.umeng.socialize.bean.d info) {
+	public Map<String, Object> a(Context context, ShareInfo info) {
 		return k(context) ? super.a(context, info)
 				: null;
 	}
 
 	@Override
-	public int a(Context context, UMComment comment, com.umeng.socialize.bean.d[] targets) {
+	public int a(Context context, UMComment comment, ShareInfo[] targets) {
 		return k(context) ? super.a(context, comment,
 				targets) : -104;
 	}
@@ -118,34 +120,34 @@ public class e extends c{
 	}
 
 	@Override
-	public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d info,String... params){
-		com.umeng.socialize.bean.b result;
+	public ActionResult a(Context context, ShareInfo info,String... params){
+		ActionResult result;
 		if(k(context)){
 			result= super.a(context, info, params);
 			
 			// A null from the parent becomes status -102, so callers of this method never receive
 			// null.
 			if(result == null){
-				result = new com.umeng.socialize.bean.b(-102);
+				result = new ActionResult(-102);
 			}
 		}else{
-			result = new com.umeng.socialize.bean.b(-104);
+			result = new ActionResult(-104);
 		}
 		
 		return result;
 	}
 	
 	@Override
-	public com.umeng.socialize.bean.b a(Context context, com.umeng.socialize.bean.d[] targets,UMShareMsg params){
-		com.umeng.socialize.bean.b result; 
+	public ActionResult a(Context context, ShareInfo[] targets,UMShareMsg params){
+		ActionResult result; 
 		if(k(context)){
 			result= super.a(context, targets,params);
 			
 			if(result == null){
-				result = new com.umeng.socialize.bean.b(-102);
+				result = new ActionResult(-102);
 			}
 		}else{
-			result = new com.umeng.socialize.bean.b(-104);
+			result = new ActionResult(-104);
 		}
 		return result;
 	}

@@ -10,6 +10,8 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
@@ -50,16 +52,16 @@ public class g extends e implements UMSocialService {
 	 * @param targets
 	 * @return 分享目标数组
 	 */
-	private com.umeng.socialize.bean.d[] a(Context context, Map<SharePlatform, Integer> failedMap,
+	private ShareInfo[] a(Context context, Map<SharePlatform, Integer> failedMap,
 			SharePlatform... targets) {
 		// Keeps only targets for which a token exists, each paired with that token; every other
 		// target is recorded in failedMap as -101. A null targets gives an empty array, never
 		// null.
-		List<com.umeng.socialize.bean.d> list = new ArrayList<com.umeng.socialize.bean.d>();
+		List<ShareInfo> list = new ArrayList<ShareInfo>();
 		if (targets != null) {
 			for (SharePlatform type : targets) {
 				if (com.umeng.socialize.a.d.a(context, type)) {
-					list.add(new com.umeng.socialize.bean.d(type, com.umeng.socialize.a.d.b(context, type)));
+					list.add(new ShareInfo(type, com.umeng.socialize.a.d.b(context, type)));
 				} else {
 					if (failedMap != null) {
 						failedMap.put(type, -101);
@@ -67,7 +69,7 @@ public class g extends e implements UMSocialService {
 				}
 			}
 		}
-		com.umeng.socialize.bean.d[] targetArr = list.toArray(new com.umeng.socialize.bean.d[list.size()]);
+		ShareInfo[] targetArr = list.toArray(new ShareInfo[list.size()]);
 		return targetArr;
 	}
 
@@ -108,7 +110,7 @@ public class g extends e implements UMSocialService {
 	public void a(Context context, UMComment comment,
 			MulStatusListener listener, SharePlatform... targets) {
 		Map<SharePlatform, Integer> errorMap = new HashMap<SharePlatform, Integer>();
-		com.umeng.socialize.bean.d[] target_arr = a(context, errorMap, targets);
+		ShareInfo[] target_arr = a(context, errorMap, targets);
 	
 		if (context instanceof Activity) {
 			// Targets without a token were already dropped; an empty target_arr still starts the
@@ -124,15 +126,15 @@ public class g extends e implements UMSocialService {
 	public void a(Context context, UMShareMsg params,
 			MulStatusListener listener, SharePlatform... targets) {
 		HashMap<SharePlatform, Integer> errorMap = new HashMap<SharePlatform, Integer>();
-		com.umeng.socialize.bean.d[] target_arr = a(context, errorMap, targets);
+		ShareInfo[] target_arr = a(context, errorMap, targets);
 	
 		// When no target has a token, the listener gets its start call, then -105 with a result
 		// carrying the per-target -101 codes, and nothing is posted.
 		if (target_arr == null || target_arr.length <= 0) {
 			if(listener!=null){
 				listener.a();
-				com.umeng.socialize.bean.b msg = new com.umeng.socialize.bean.b(-105);
-				msg.a(errorMap);
+				ActionResult msg = new ActionResult(-105);
+				msg.setShareResults(errorMap);
 				listener.a(msg, -105, a_3);
 			}
 		} else {
@@ -191,7 +193,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			if (com.umeng.socialize.a.d.a(context, type)) {
 				String access_token = com.umeng.socialize.a.d.b(context, type);
-				com.umeng.socialize.bean.d target = new com.umeng.socialize.bean.d(type, access_token);
+				ShareInfo target = new ShareInfo(type, access_token);
 				new v(this,listener, this,context, target, ids).execute();
 
 			} else {
@@ -199,7 +201,7 @@ public class g extends e implements UMSocialService {
 					listener.a();
 					// No token for this platform: -101 is reported through both callbacks and no
 					// task is started.
-					listener.a(new com.umeng.socialize.bean.b(-101),
+					listener.a(new ActionResult(-101),
 							-101,a_3);
 				}
 			}
@@ -222,7 +224,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			if (com.umeng.socialize.a.d.a(context, type)) {
 				String token = com.umeng.socialize.a.d.b(context, type);
-				com.umeng.socialize.bean.d args = new com.umeng.socialize.bean.d(type, token);
+				ShareInfo args = new ShareInfo(type, token);
 				new w(this,listener, this,context, args).execute();
 			} else {
 				if (listener != null) {
@@ -361,7 +363,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, com.umeng.socialize.bean.d[] targets,
+	public void a(Context context, ShareInfo[] targets,
 			UMComment comment, MulStatusListener listener) {
 		if (context instanceof Activity) {
 			new b(this,listener, this,context, comment, targets)

@@ -3,6 +3,7 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListener;
 
@@ -18,11 +19,11 @@ class i extends
 	private final e c;
 	private final Context d;
 	private final UMComment e;
-	private final com.umeng.socialize.bean.d[] f;
+	private final ShareInfo[] f;
 
 	i(g outer,
 			MulStatusListener listener, e controller,Context context, UMComment comment,
-			com.umeng.socialize.bean.d[] target_arr) {
+			ShareInfo[] target_arr) {
 
 		this.a = outer;
 
