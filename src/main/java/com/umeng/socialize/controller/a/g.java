@@ -26,6 +26,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackL
 import com.umeng.socialize.controller.listener.SocializeListeners.PlatformInfoListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
+import com.umeng.socialize.storage.AccountStorage;
 import com.umeng.socialize.view.ShareActivity;
 import com.umeng.socialize.view.cp;
 
@@ -60,8 +61,8 @@ public class g extends e implements UMSocialService {
 		List<ShareInfo> list = new ArrayList<ShareInfo>();
 		if (targets != null) {
 			for (SharePlatform type : targets) {
-				if (com.umeng.socialize.a.d.a(context, type)) {
-					list.add(new ShareInfo(type, com.umeng.socialize.a.d.b(context, type)));
+				if (AccountStorage.hasOauth(context, type)) {
+					list.add(new ShareInfo(type, AccountStorage.getUid(context, type)));
 				} else {
 					if (failedMap != null) {
 						failedMap.put(type, -101);
@@ -151,8 +152,8 @@ public class g extends e implements UMSocialService {
 	@Override
 	public void a(Context context, SharePlatform type, UMShareMsg params,
 			SnsPostListener listener) {
-		if (com.umeng.socialize.a.d.a(context, type)) {
-			String sinaToken = com.umeng.socialize.a.d.b(context, type);
+		if (AccountStorage.hasOauth(context, type)) {
+			String sinaToken = AccountStorage.getUid(context, type);
 			// params must be non-null; a null params.a is passed on as an empty string.
 			if (params.a == null) {
 				params.a = "";
@@ -175,7 +176,7 @@ public class g extends e implements UMSocialService {
 		intent.putExtra("dc", a_3.c);
 		intent.putExtra("sns", type.toString());
 
-		if (com.umeng.socialize.a.d.a(context, type)) {
+		if (AccountStorage.hasOauth(context, type)) {
 			if (listener != null) {
 				// The listener hears of the target before ShareActivity starts.
 				listener.a(type);
@@ -191,8 +192,8 @@ public class g extends e implements UMSocialService {
 	public void a(Context context, SharePlatform type,
 			MulStatusListener listener, String... ids) {
 		if (context instanceof Activity) {
-			if (com.umeng.socialize.a.d.a(context, type)) {
-				String access_token = com.umeng.socialize.a.d.b(context, type);
+			if (AccountStorage.hasOauth(context, type)) {
+				String access_token = AccountStorage.getUid(context, type);
 				ShareInfo target = new ShareInfo(type, access_token);
 				new v(this,listener, this,context, target, ids).execute();
 
@@ -222,8 +223,8 @@ public class g extends e implements UMSocialService {
 	public void a(Context context, SharePlatform type,
 			PlatformInfoListener listener) {
 		if (context instanceof Activity) {
-			if (com.umeng.socialize.a.d.a(context, type)) {
-				String token = com.umeng.socialize.a.d.b(context, type);
+			if (AccountStorage.hasOauth(context, type)) {
+				String token = AccountStorage.getUid(context, type);
 				ShareInfo args = new ShareInfo(type, token);
 				new w(this,listener, this,context, args).execute();
 			} else {
@@ -244,7 +245,7 @@ public class g extends e implements UMSocialService {
 			SocializeClientListener listener) {
 		// With a token the request runs at once; without one, authorisation runs first with aa
 		// wrapping the listener.
-		if (com.umeng.socialize.a.d.a(context, type)) {
+		if (AccountStorage.hasOauth(context, type)) {
 			c(context, type, listener);
 		} else {
 			a(context, type, new aa(this,context, listener));
@@ -265,7 +266,7 @@ public class g extends e implements UMSocialService {
 			SharePlatform type) {
 		if (context instanceof Activity) {
 
-			String access_token = com.umeng.socialize.a.d.b(context, type);
+			String access_token = AccountStorage.getUid(context, type);
 			if(TextUtils.isEmpty(access_token)){
 				if(listener!=null){
 					listener.a();
