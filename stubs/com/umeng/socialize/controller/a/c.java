@@ -11,6 +11,7 @@ import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 import com.umeng.socialize.controller.task.ActionController;
+import com.umeng.socialize.exception.SocializeException;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class c extends ActionController {
         doOauth(context, type, listener);
     }
 
-    public List<UMComment> a(Context context, long beginId) throws com.umeng.socialize.d.a {
+    public List<UMComment> a(Context context, long beginId) throws SocializeException {
         return getComments(context, beginId);
     }
 
@@ -50,11 +51,11 @@ public class c extends ActionController {
     }
 
     public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type, String cursor)
-            throws com.umeng.socialize.d.a {
+            throws SocializeException {
         return (List) getFriends(context, type, cursor);
     }
 
-    public com.umeng.socialize.bean.i i(Context context) throws com.umeng.socialize.d.a {
+    public com.umeng.socialize.bean.i i(Context context) throws SocializeException {
         return (com.umeng.socialize.bean.i) getUserProfile(context);
     }
 

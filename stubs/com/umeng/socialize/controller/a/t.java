@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.DirectShareListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.exception.SocializeException;
 
 class t implements OauthCallbackListener {
     private final DirectShareListener listener;
@@ -34,7 +35,7 @@ class t implements OauthCallbackListener {
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a e, SharePlatform type) {
+    public void a(SocializeException e, SharePlatform type) {
         if (listener != null) {
             listener.onOauthComplete(null, type);
         }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.exception.SocializeException;
 import com.umeng.socialize.storage.AccountStorage;
 
 class u implements OauthCallbackListener {
@@ -39,7 +40,7 @@ class u implements OauthCallbackListener {
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a e, SharePlatform type) {
+    public void a(SocializeException e, SharePlatform type) {
         AccountStorage.clearOauth(context, type);
         if (listener != null) {
             listener.a(e, type);

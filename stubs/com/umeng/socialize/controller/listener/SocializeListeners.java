@@ -43,7 +43,7 @@ public class SocializeListeners {
             onOauthSuccess(values, platform);
         }
 
-        default void a(com.umeng.socialize.d.a e, SharePlatform platform) {
+        default void a(SocializeException e, SharePlatform platform) {
             onOauthError(e, platform);
         }
 

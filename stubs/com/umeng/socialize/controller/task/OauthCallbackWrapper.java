@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.exception.SocializeException;
 
 public class OauthCallbackWrapper implements OauthCallbackListener {
     private final OauthCallbackListener listener;
@@ -22,7 +23,7 @@ public class OauthCallbackWrapper implements OauthCallbackListener {
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a e, SharePlatform platform) {
+    public void a(SocializeException e, SharePlatform platform) {
         if (listener != null) {
             listener.a(e, platform);
         }

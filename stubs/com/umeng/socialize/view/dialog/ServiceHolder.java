@@ -4,7 +4,7 @@ package com.umeng.socialize.view.dialog;
 import android.content.Context;
 
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.d.SocializeException;
+import com.umeng.socialize.exception.SocializeException;
 
 public class ServiceHolder extends BaseShareView {
     static final String TAG = ServiceHolder.class.getName();

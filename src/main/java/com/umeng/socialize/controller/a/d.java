@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.exception.SocializeException;
 
 /**
  * Forwards both OAuth callbacks to the wrapped listener unchanged; with a null listener both calls
@@ -25,7 +26,7 @@ class d implements OauthCallbackListener {
 	}
 
 	@Override
-	public void a(com.umeng.socialize.d.a e, SharePlatform type) {
+	public void a(SocializeException e, SharePlatform type) {
 		if(this.b != null){
 			b.a(e, type);
 		}

@@ -9,6 +9,7 @@ import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.exception.SocializeException;
 
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class e extends c{
 
 	@Override
 	public List<UMComment> a(Context context, long beginId)
-			throws com.umeng.socialize.d.a {
+			throws SocializeException {
 		return k(context) ? super.a(context, beginId)
 				: null;
 	}
@@ -75,13 +76,13 @@ public class e extends c{
 
 	@Override
 	public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type,
-			String access_token) throws com.umeng.socialize.d.a {
+			String access_token) throws SocializeException {
 		return k(context) ? super.a(context, type,
 				access_token) : null;
 	}
 	@Override
 	public com.umeng.socialize.bean.i i(Context context)
-			throws com.umeng.socialize.d.a {
+			throws SocializeException {
 		return k(context) ? super.i(context) : null;
 	}
 	@Override

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
+import com.umeng.socialize.exception.SocializeException;
 
 /**
  * Runs e(b) on a background thread; only a return of exactly 200 counts as success.
@@ -34,7 +35,7 @@ class f extends AsyncTask<Void, Void, Boolean>{
 			a.b(b, c, d);
 		}else{
 			if(d!=null){
-				d.a(new com.umeng.socialize.d.a("init entity error..") , c);
+				d.a(new SocializeException(-104, "init entity error..") , c);
 			}
 		}
 	}

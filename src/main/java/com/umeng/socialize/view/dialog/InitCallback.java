@@ -3,7 +3,7 @@ package com.umeng.socialize.view.dialog;
 import android.content.Context;
 
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.d.SocializeException;
+import com.umeng.socialize.exception.SocializeException;
 import com.umeng.socom.SdkLog;
 
 /**

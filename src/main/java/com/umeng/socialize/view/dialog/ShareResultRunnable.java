@@ -1,7 +1,7 @@
 package com.umeng.socialize.view.dialog;
 
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.d.SocializeException;
+import com.umeng.socialize.exception.SocializeException;
 
 class ShareResultRunnable implements Runnable {
 

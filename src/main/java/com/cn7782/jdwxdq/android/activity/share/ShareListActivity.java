@@ -38,6 +38,7 @@ import com.umeng.socialize.controller.ServiceFactory;
 import com.umeng.socialize.controller.ServiceType;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -355,6 +356,6 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	}
 
 	@Override
-	public void a(com.umeng.socialize.d.a exception, SharePlatform platform) {
+	public void a(SocializeException exception, SharePlatform platform) {
 	}
 }
