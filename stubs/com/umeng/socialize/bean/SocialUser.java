@@ -1,7 +1,9 @@
 // Stands in for the umeng socialize SDK's entity: the thing that is shared, named by its
-// descriptor, with the counters and keys that the server gives it on init.
+// descriptor, with the counters and keys that the server gives it on init, and what the service
+// sets on it: the share image, the user id, the access token, the netgate id and a config.
 package com.umeng.socialize.bean;
 
+import com.umeng.socialize.common.SocializeConfig;
 import com.umeng.socialize.request.LikeRequest.LikeState;
 
 public class SocialUser {
@@ -12,12 +14,17 @@ public class SocialUser {
     public String entityLabel;
     public boolean enabled;
     public boolean initialized;
+    public String accessToken;
     private String entityName;
     private LikeState likeState = LikeState.UnLike;
     private int commentCount;
     private int shareCount;
     private int pv;
     private int likeCount;
+    private e media;
+    private String uid;
+    private String netgateId;
+    private SocializeConfig config;
 
     public SocialUser(String descriptor) {
         this.descriptor = descriptor;
@@ -54,5 +61,33 @@ public class SocialUser {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
+    }
+
+    public Object getMedia() {
+        return media;
+    }
+
+    public void setMedia(e media) {
+        this.media = media;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setNetgateId(String netgateId) {
+        this.netgateId = netgateId;
+    }
+
+    public SocializeConfig getConfig() {
+        return config;
+    }
+
+    public void setConfig(SocializeConfig config) {
+        this.config = config;
     }
 }

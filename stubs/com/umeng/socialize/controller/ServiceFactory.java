@@ -2,15 +2,15 @@
 // controller.a.g's cache, and a service over it.
 package com.umeng.socialize.controller;
 
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.controller.a.g;
 
 public class ServiceFactory {
     public static UMSocialService getService(String descriptor, ServiceType type) {
-        h entity = g.b.get(descriptor);
+        SocialUser entity = g.entities.get(descriptor);
         if (entity == null) {
-            entity = new h(descriptor);
-            g.b.put(descriptor, entity);
+            entity = new SocialUser(descriptor);
+            g.entities.put(descriptor, entity);
         }
         return new g(entity);
     }

@@ -22,7 +22,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
 
 public interface UMSocialService {
-    com.umeng.socialize.bean.g a();
+    SocializeConfig getConfig();
 
     void a(Context context);
 
@@ -72,7 +72,7 @@ public interface UMSocialService {
 
     void a(com.umeng.socialize.bean.e account);
 
-    void a(com.umeng.socialize.bean.g config);
+    void a(SocializeConfig config);
 
     void a(String uid);
 
@@ -82,7 +82,7 @@ public interface UMSocialService {
 
     void b(Context context, SocializeClientListener listener);
 
-    void b(com.umeng.socialize.bean.g config);
+    void b(SocializeConfig config);
 
     void b(String accessToken);
 
@@ -95,10 +95,6 @@ public interface UMSocialService {
     void d(Context context, SocializeClientListener listener);
 
     void e(Context context, SocializeClientListener listener);
-
-    default SocializeConfig getConfig() {
-        return a();
-    }
 
     default void fetchUserInfo(Context context, FetchUserListener listener) {
         a(context, listener);

@@ -4,9 +4,10 @@ package com.umeng.socialize.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import com.umeng.socialize.bean.SocialUser;
 
 public class cp extends Dialog {
-    public cp(Context context, com.umeng.socialize.bean.h entity) {
+    public cp(Context context, SocialUser entity) {
         super(context);
     }
 }

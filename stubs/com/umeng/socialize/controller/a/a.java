@@ -43,7 +43,7 @@ class a extends AsyncTask<Void, Void, Integer> {
             BindingStore.saveBinding(context, platform);
         }
         if (listener != null) {
-            listener.a(result, outer.a_3);
+            listener.a(result, outer.entity);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the umeng socialize SDK's obfuscated action controller: task.ActionController under
-// its obfuscated names. a_3 is the entity; its f_2 copies ActionController's init flag.
+// its obfuscated names.
 package com.umeng.socialize.controller.a;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.content.Context;
 import com.umeng.socialize.bean.ActionResult;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
@@ -17,17 +18,12 @@ import java.util.List;
 import java.util.Map;
 
 public class c extends ActionController {
-    public com.umeng.socialize.bean.h a_3;
-
-    public c(com.umeng.socialize.bean.h entity) {
+    public c(SocialUser entity) {
         super(entity);
-        this.a_3 = entity;
     }
 
     public int e(Context context) {
-        int status = fetchInstallInfo(context);
-        a_3.f_2 = entity.initialized;
-        return status;
+        return fetchInstallInfo(context);
     }
 
     public int a(Context context, SharePlatform type) {
@@ -46,8 +42,8 @@ public class c extends ActionController {
         return getComments(context, beginId);
     }
 
-    public com.umeng.socialize.bean.h d() {
-        return a_3;
+    public SocialUser getEntity() {
+        return entity;
     }
 
     public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type, String cursor)

@@ -50,7 +50,7 @@ class k extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         if (listener != null) {
-            listener.a(platform, result, outer.a_3);
+            listener.a(platform, result, outer.entity);
         }
     }
 }

@@ -49,7 +49,7 @@ class l extends AsyncTask<Void, Void, ActionResult> {
     protected void onPostExecute(ActionResult result) {
         if (listener != null) {
             result.setShareResults(failed);
-            listener.a(result, result.getStatus(), outer.a_3);
+            listener.a(result, result.getStatus(), outer.entity);
         }
     }
 }

@@ -48,7 +48,7 @@ class m extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         if (listener != null) {
-            listener.a(platform, result, outer.a_3);
+            listener.a(platform, result, outer.entity);
         }
     }
 }

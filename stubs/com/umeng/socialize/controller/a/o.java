@@ -43,7 +43,7 @@ class o extends AsyncTask<Void, Void, Integer> {
             AccountStorage.clearOauth(context, platform);
         }
         if (listener != null) {
-            listener.a(result, outer.a_3);
+            listener.a(result, outer.entity);
         }
     }
 }

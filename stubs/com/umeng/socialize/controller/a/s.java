@@ -40,7 +40,7 @@ class s extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         if (listener != null) {
-            listener.a(result, outer.a_3);
+            listener.a(result, outer.entity);
         }
     }
 }

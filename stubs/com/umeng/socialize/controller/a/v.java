@@ -42,7 +42,7 @@ class v extends AsyncTask<Void, Void, ActionResult> {
     @Override
     protected void onPostExecute(ActionResult result) {
         if (listener != null) {
-            listener.a(result, result.getStatus(), outer.a_3);
+            listener.a(result, result.getStatus(), outer.entity);
         }
     }
 }

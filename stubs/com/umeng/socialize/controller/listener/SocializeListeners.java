@@ -24,7 +24,7 @@ public class SocializeListeners {
             onStart();
         }
 
-        default void a(int status, com.umeng.socialize.bean.h entity) {
+        default void a(int status, SocialUser entity) {
             onComplete(status, entity);
         }
 
@@ -65,13 +65,13 @@ public class SocializeListeners {
     public interface SnsPostListener {
         void a();
 
-        void a(SharePlatform platform, int status, com.umeng.socialize.bean.h entity);
+        void a(SharePlatform platform, int status, SocialUser entity);
 
         default void onStart() {
             a();
         }
 
-        default void onComplete(SharePlatform platform, int status, com.umeng.socialize.bean.h entity) {
+        default void onComplete(SharePlatform platform, int status, SocialUser entity) {
             a(platform, status, entity);
         }
     }
@@ -81,7 +81,7 @@ public class SocializeListeners {
             onStart();
         }
 
-        default void a(ActionResult result, int status, com.umeng.socialize.bean.h entity) {
+        default void a(ActionResult result, int status, SocialUser entity) {
             onComplete(result, status, entity);
         }
 

@@ -5,12 +5,12 @@ package com.umeng.socialize.controller.task;
 import android.content.Context;
 
 import com.umeng.socialize.bean.SharePlatform;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.controller.a.g;
 import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
 
 public class SocializeController extends g {
-    public SocializeController(h entity) {
+    public SocializeController(SocialUser entity) {
         super(entity);
     }
 

@@ -5,15 +5,15 @@ package com.umeng.socialize.controller.task;
 import android.content.Context;
 
 import com.umeng.socialize.bean.SharePlatform;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.controller.a.g;
 import com.umeng.socialize.controller.listener.SocializeListeners.DirectShareListener;
 
 public class UMSocialServiceImpl extends g {
     static final String TAG = g.class.getName();
-    final h config;
+    final SocialUser config;
 
-    public UMSocialServiceImpl(h entity) {
+    public UMSocialServiceImpl(SocialUser entity) {
         super(entity);
         this.config = entity;
     }

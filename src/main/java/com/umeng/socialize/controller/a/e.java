@@ -6,6 +6,7 @@ import android.content.Context;
 import com.umeng.socialize.bean.ActionResult;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
@@ -19,9 +20,8 @@ import java.util.Map;
  * the call returns -104, or null for list, map and object results.
  */
 public class e extends c{
-	public e(com.umeng.socialize.bean.h entity) {
+	public e(SocialUser entity) {
 		super(entity);
-		this.a_3 = entity;
 	}
 	@Override
 	public int a(Context context, SharePlatform type) {
@@ -70,8 +70,8 @@ public class e extends c{
 
 
 	@Override
-	public com.umeng.socialize.bean.h d() {
-		return super.d();
+	public SocialUser getEntity() {
+		return super.getEntity();
 	}
 
 	@Override
@@ -153,13 +153,13 @@ public class e extends c{
 		return result;
 	}
 	/**
-	 * Calls e(context) on the calling thread only while a_3.f_2 is false, then reports the flag as
+	 * Calls e(context) on the calling thread only while entity.initialized is false, then reports the flag as
 	 * it stands afterwards.
 	 */
 	public boolean k(Context context) {
-		if (!a_3.f_2) {
+		if (!entity.initialized) {
 			e(context);
 		}
-		return a_3.f_2;
+		return entity.initialized;
 	}
 }

@@ -13,8 +13,10 @@ import android.util.Log;
 import com.umeng.socialize.bean.ActionResult;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.common.SocializeConfig;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.controller.listener.SocializeListeners.DirectShareListener;
@@ -41,7 +43,7 @@ import java.util.Map;
  */
 public class g extends e implements UMSocialService {
 	static final String c = g.class.getName();
-	public g(com.umeng.socialize.bean.h entity) {
+	public g(SocialUser entity) {
 		super(entity);
 	}
 
@@ -84,23 +86,23 @@ public class g extends e implements UMSocialService {
 		}
 	}
 	
-	public static Map<String,com.umeng.socialize.bean.h> b = new HashMap<String,com.umeng.socialize.bean.h>();
+	public static Map<String,SocialUser> entities = new HashMap<String,SocialUser>();
 	/**
-	 * Shared across all instances; a() returns it only when the entity has no config of its own,
+	 * Shared across all instances; getConfig() returns it only when the entity has no config of its own,
 	 * and b(config) replaces it.
 	 */
-	private static  com.umeng.socialize.bean.g d_3 = new com.umeng.socialize.bean.g(); 
+	private static  SocializeConfig defaultConfig = new SocializeConfig(); 
 	@Override
-	public com.umeng.socialize.bean.g a() {
+	public SocializeConfig getConfig() {
 		
-		if(a_3.l() == null){
-			if(d_3 ==null){
-				d_3 = new com.umeng.socialize.bean.g();
+		if(entity.getConfig() == null){
+			if(defaultConfig ==null){
+				defaultConfig = new SocializeConfig();
 			}
 			
-			return d_3;
+			return defaultConfig;
 		}
-		return a_3.l();
+		return entity.getConfig();
 	}
 	@Override
 	public void a(Context context) {
@@ -136,7 +138,7 @@ public class g extends e implements UMSocialService {
 				listener.a();
 				ActionResult msg = new ActionResult(-105);
 				msg.setShareResults(errorMap);
-				listener.a(msg, -105, a_3);
+				listener.a(msg, -105, entity);
 			}
 		} else {
 			if (context instanceof Activity) {
@@ -162,7 +164,7 @@ public class g extends e implements UMSocialService {
 		} else {
 			if (listener != null) {
 				listener.a();
-				listener.a(type, -101, a_3);
+				listener.a(type, -101, entity);
 			}
 		}
 	}
@@ -173,7 +175,7 @@ public class g extends e implements UMSocialService {
 		// The intent is built before the token check so the same intent can be handed to t when
 		// authorisation is needed first.
 		Intent intent = new Intent(context, ShareActivity.class);
-		intent.putExtra("dc", a_3.c);
+		intent.putExtra("dc", entity.descriptor);
 		intent.putExtra("sns", type.toString());
 
 		if (AccountStorage.hasOauth(context, type)) {
@@ -203,7 +205,7 @@ public class g extends e implements UMSocialService {
 					// No token for this platform: -101 is reported through both callbacks and no
 					// task is started.
 					listener.a(new ActionResult(-101),
-							-101,a_3);
+							-101,entity);
 				}
 			}
 		} else {
@@ -305,7 +307,7 @@ public class g extends e implements UMSocialService {
 	@Override
 	public void a(Context context, SocializeListeners.a listener) {
 		// Unlike most calls here, no Activity check is made before the view is built.
-		new com.umeng.socialize.view.u(context, a_3.c, listener).a();
+		new com.umeng.socialize.view.u(context, entity.descriptor, listener).a();
 	}
 
 	@Override
@@ -380,20 +382,20 @@ public class g extends e implements UMSocialService {
 	}
 
 	private void entity_a(com.umeng.socialize.bean.e account) {
-		a_3.a(account);
+		entity.setMedia(account);
 	}
 
 	@Override
-	public void a(com.umeng.socialize.bean.g config) {
+	public void a(SocializeConfig config) {
 		// A null config is ignored and the entity keeps its current one.
 		if (config != null) {
-			a_3.a(config);
+			entity.setConfig(config);
 		}
 	}
 
 	@Override
 	public void a(String uid) {
-		a_3.b(uid);
+		entity.setUid(uid);
 	}
 
 	@Override
@@ -416,7 +418,7 @@ public class g extends e implements UMSocialService {
 
 	@Override
 	public boolean b() {
-		return a_3 != null && a_3.a() != null;
+		return entity != null && entity.getMedia() != null;
 	}
 
 	@Override
@@ -429,16 +431,16 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void b(com.umeng.socialize.bean.g config) {
+	public void b(SocializeConfig config) {
 		// Changes the shared default for every instance of this class, not just this one.
 		if (config != null) {
-			d_3 = config;
+			defaultConfig = config;
 		}
 	}
 
 	@Override
 	public void b(String accessToken) {
-		a_3.d = accessToken;
+		entity.accessToken = accessToken;
 	}
 
 
@@ -459,17 +461,17 @@ public class g extends e implements UMSocialService {
 
 	@Override
 	public void c(String netgateId) {
-		a_3.a(netgateId);
+		entity.setNetgateId(netgateId);
 	}
 
 	@Override
 	public boolean c() {
-		return a_3 != null && !TextUtils.isEmpty(a_3.c());
+		return entity != null && !TextUtils.isEmpty(entity.getUid());
 	}
 
 	@Override
 	public void d(Context context) {
-		new cp(context, a_3).show();;
+		new cp(context, entity).show();;
 	}
 
 	@Override

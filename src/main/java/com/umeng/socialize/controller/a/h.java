@@ -32,7 +32,7 @@ class h extends AsyncTask<Void, Void, Integer> {
 	protected void a(Integer result) {
 		super.onPostExecute(result);
 		if (b != null) {
-			b.a(result, this.a.a_3);
+			b.a(result, this.a.entity);
 		}
 	}
 

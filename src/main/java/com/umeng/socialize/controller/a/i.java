@@ -42,7 +42,7 @@ class i extends
 	protected void a(Integer result) {
 		super.onPostExecute(result);
 		if (b != null) {
-			b.a(null, result, this.a.a_3);
+			b.a(null, result, this.a.entity);
 		}
 	}
 

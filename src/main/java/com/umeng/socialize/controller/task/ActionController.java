@@ -51,7 +51,7 @@ public class ActionController {
 	 * shared by all instances.
 	 */
 	private static int installedState = -1;
-	protected SocialUser entity;
+	public SocialUser entity;
 
 	public ActionController(final SocialUser entity) {
 		this.entity = entity;

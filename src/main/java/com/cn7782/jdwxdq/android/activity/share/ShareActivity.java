@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.cn7782.jdwxdq.android.BaseActivity;
 import com.cn7782.jdwxdq.android.R;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMShareMsg;
-import com.umeng.socialize.bean.h;
 import com.umeng.socialize.controller.ServiceFactory;
 import com.umeng.socialize.controller.ServiceType;
 import com.umeng.socialize.controller.UMSocialService;
@@ -155,7 +155,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
 		@Override
 		public void a(SharePlatform platform, int eCode,
-				h userInfo) {
+				SocialUser userInfo) {
 			if (eCode == 200) {
 				Toast.makeText(ShareActivity.this, "分享成功.", Toast.LENGTH_SHORT)
 						.show();
