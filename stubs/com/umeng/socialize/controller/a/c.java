@@ -7,9 +7,11 @@ import android.content.Context;
 import com.umeng.socialize.bean.ActionResult;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SnsFriend;
 import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.bean.UserProfile;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 import com.umeng.socialize.controller.task.ActionController;
 import com.umeng.socialize.exception.SocializeException;
@@ -46,13 +48,13 @@ public class c extends ActionController {
         return entity;
     }
 
-    public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type, String cursor)
+    public List<SnsFriend> a(Context context, SharePlatform type, String cursor)
             throws SocializeException {
-        return (List) getFriends(context, type, cursor);
+        return getFriends(context, type, cursor);
     }
 
-    public com.umeng.socialize.bean.i i(Context context) throws SocializeException {
-        return (com.umeng.socialize.bean.i) getUserProfile(context);
+    public UserProfile i(Context context) throws SocializeException {
+        return getUserProfile(context);
     }
 
     public Map<String, Object> a(Context context, ShareInfo info) {

@@ -5,10 +5,11 @@ package com.umeng.socialize.controller.a;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.umeng.socialize.bean.UserProfile;
 import com.umeng.socialize.controller.listener.SocializeListeners.FetchUserListener;
 import com.umeng.socialize.exception.SocializeException;
 
-class j extends AsyncTask<Void, Void, com.umeng.socialize.bean.i> {
+class j extends AsyncTask<Void, Void, UserProfile> {
     private final FetchUserListener listener;
     private final e controller;
     private final Context context;
@@ -27,7 +28,7 @@ class j extends AsyncTask<Void, Void, com.umeng.socialize.bean.i> {
     }
 
     @Override
-    protected com.umeng.socialize.bean.i doInBackground(Void... params) {
+    protected UserProfile doInBackground(Void... params) {
         try {
             return controller.i(context);
         } catch (SocializeException e) {
@@ -36,7 +37,7 @@ class j extends AsyncTask<Void, Void, com.umeng.socialize.bean.i> {
     }
 
     @Override
-    protected void onPostExecute(com.umeng.socialize.bean.i result) {
+    protected void onPostExecute(UserProfile result) {
         if (listener != null) {
             listener.onComplete(result == null ? -102 : 200, result);
         }

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SnsFriend;
 import com.umeng.socialize.controller.listener.SocializeListeners.FetchFriendsListener;
 import com.umeng.socialize.exception.SocializeException;
 
 import java.util.List;
 
-class n extends AsyncTask<Void, Void, List<com.umeng.socialize.bean.j>> {
+class n extends AsyncTask<Void, Void, List<SnsFriend>> {
     private final FetchFriendsListener listener;
     private final e controller;
     private final Context context;
@@ -35,7 +36,7 @@ class n extends AsyncTask<Void, Void, List<com.umeng.socialize.bean.j>> {
     }
 
     @Override
-    protected List<com.umeng.socialize.bean.j> doInBackground(Void... params) {
+    protected List<SnsFriend> doInBackground(Void... params) {
         try {
             return controller.a(context, platform, cursor);
         } catch (SocializeException e) {
@@ -44,7 +45,7 @@ class n extends AsyncTask<Void, Void, List<com.umeng.socialize.bean.j>> {
     }
 
     @Override
-    protected void onPostExecute(List<com.umeng.socialize.bean.j> result) {
+    protected void onPostExecute(List<SnsFriend> result) {
         if (listener != null) {
             listener.a(result == null ? -102 : 200, result);
         }

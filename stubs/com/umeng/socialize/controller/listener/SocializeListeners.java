@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.umeng.socialize.bean.ActionResult;
 import com.umeng.socialize.bean.Friend;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SnsFriend;
 import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UserInfo;
@@ -109,7 +110,7 @@ public class SocializeListeners {
             onStart();
         }
 
-        default void a(int status, List<com.umeng.socialize.bean.j> friends) {
+        default void a(int status, List<SnsFriend> friends) {
             onComplete(status, friends);
         }
 

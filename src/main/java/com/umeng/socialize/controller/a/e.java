@@ -6,9 +6,11 @@ import android.content.Context;
 import com.umeng.socialize.bean.ActionResult;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SnsFriend;
 import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMComment;
 import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.bean.UserProfile;
 import com.umeng.socialize.controller.listener.SocializeListeners.OauthCallbackListener;
 import com.umeng.socialize.exception.SocializeException;
 
@@ -75,13 +77,13 @@ public class e extends c{
 	}
 
 	@Override
-	public List<com.umeng.socialize.bean.j> a(Context context, SharePlatform type,
+	public List<SnsFriend> a(Context context, SharePlatform type,
 			String access_token) throws SocializeException {
 		return k(context) ? super.a(context, type,
 				access_token) : null;
 	}
 	@Override
-	public com.umeng.socialize.bean.i i(Context context)
+	public UserProfile i(Context context)
 			throws SocializeException {
 		return k(context) ? super.i(context) : null;
 	}
