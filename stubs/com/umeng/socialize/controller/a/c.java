@@ -86,12 +86,6 @@ public class c extends ActionController {
     }
 
     public ActionResult a(Context context, ShareInfo[] targets, UMShareMsg msg) {
-        if (msg != null && msg.a != null) {
-            msg.text = msg.a;
-        }
-        if (msg != null && msg.imageData == null) {
-            msg.imageData = msg.c_3;
-        }
         return share(context, targets, msg);
     }
 }

@@ -40,7 +40,7 @@ class m extends AsyncTask<Void, Void, Integer> {
     @Override
     protected Integer doInBackground(Void... params) {
         UMShareMsg msg = new UMShareMsg();
-        msg.a = text;
+        msg.text = text;
         ShareInfo[] targets = { new ShareInfo(platform, usid) };
         return controller.a(context, targets, msg).getStatus();
     }

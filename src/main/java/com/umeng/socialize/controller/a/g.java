@@ -156,9 +156,9 @@ public class g extends e implements UMSocialService {
 			SnsPostListener listener) {
 		if (AccountStorage.hasOauth(context, type)) {
 			String sinaToken = AccountStorage.getUid(context, type);
-			// params must be non-null; a null params.a is passed on as an empty string.
-			if (params.a == null) {
-				params.a = "";
+			// params must be non-null; a null params.text is passed on as an empty string.
+			if (params.text == null) {
+				params.text = "";
 			}
 			a(context, sinaToken, type, params, listener);
 		} else {

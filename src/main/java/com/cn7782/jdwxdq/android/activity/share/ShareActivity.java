@@ -87,8 +87,8 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		shareImage = new com.umeng.socialize.bean.e(this, bmp);
 		// shareText must be read from the intent before this point, or the message and the service
 		// below get null text.
-		shareMsg.a = shareText;
-		shareMsg.c_3 = shareImage.b();
+		shareMsg.text = shareText;
+		shareMsg.imageData = shareImage.b();
 
 		// 获取分享服务，请求类型为 SOCIAL
 		socialService = ServiceFactory.getService(shareText, ServiceType.SOCIAL);
@@ -110,7 +110,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		switch (v.getId())
 		{
 			case R.id.btn_right:
-				shareMsg.a = shareEditText.getText().toString();
+				shareMsg.text = shareEditText.getText().toString();
 				// shareMedia is null when the intent lacked "share_media", and equals() would then
 				// throw here.
 				if(shareMedia.equals("SINA"))
