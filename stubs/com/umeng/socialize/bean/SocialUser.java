@@ -21,7 +21,7 @@ public class SocialUser {
     private int shareCount;
     private int pv;
     private int likeCount;
-    private e media;
+    private ShareImage media;
     private String uid;
     private String netgateId;
     private SocializeConfig config;
@@ -67,7 +67,7 @@ public class SocialUser {
         return media;
     }
 
-    public void setMedia(e media) {
+    public void setMedia(ShareImage media) {
         this.media = media;
     }
 

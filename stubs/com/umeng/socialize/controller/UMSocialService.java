@@ -5,6 +5,7 @@ package com.umeng.socialize.controller;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.umeng.socialize.bean.ShareImage;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.UMComment;
@@ -70,7 +71,7 @@ public interface UMSocialService {
 
     void a(Context context, ShareInfo[] targets, UMComment comment, MulStatusListener listener);
 
-    void a(com.umeng.socialize.bean.e account);
+    void a(ShareImage image);
 
     void a(SocializeConfig config);
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.umeng.socialize.bean.ActionResult;
+import com.umeng.socialize.bean.ShareImage;
 import com.umeng.socialize.bean.ShareInfo;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.SocialUser;
@@ -377,12 +378,12 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(com.umeng.socialize.bean.e account) {
-		entity_a(account);
+	public void a(ShareImage image) {
+		setEntityMedia(image);
 	}
 
-	private void entity_a(com.umeng.socialize.bean.e account) {
-		entity.setMedia(account);
+	private void setEntityMedia(ShareImage image) {
+		entity.setMedia(image);
 	}
 
 	@Override

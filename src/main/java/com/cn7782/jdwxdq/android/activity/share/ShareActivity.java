@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.cn7782.jdwxdq.android.BaseActivity;
 import com.cn7782.jdwxdq.android.R;
+import com.umeng.socialize.bean.ShareImage;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.bean.SocialUser;
 import com.umeng.socialize.bean.UMShareMsg;
@@ -45,7 +46,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 	/**
 	 * 分享图片
 	 */
-	private com.umeng.socialize.bean.e shareImage;
+	private ShareImage shareImage;
 
 	/**
 	 * 友盟分享服务
@@ -84,11 +85,11 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		}
 
 		Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher);
-		shareImage = new com.umeng.socialize.bean.e(this, bmp);
+		shareImage = new ShareImage(this, bmp);
 		// shareText must be read from the intent before this point, or the message and the service
 		// below get null text.
 		shareMsg.text = shareText;
-		shareMsg.imageData = shareImage.b();
+		shareMsg.imageData = shareImage.toBytes();
 
 		// 获取分享服务，请求类型为 SOCIAL
 		socialService = ServiceFactory.getService(shareText, ServiceType.SOCIAL);

@@ -33,6 +33,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.mm.sdk.platformtools.Util;
+import com.umeng.socialize.bean.ShareImage;
 import com.umeng.socialize.bean.SharePlatform;
 import com.umeng.socialize.controller.ServiceFactory;
 import com.umeng.socialize.controller.ServiceType;
@@ -69,7 +70,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	private String apkUrl;
 	private String iosUrl;
 	private ScrollView scrollView;
-	private com.umeng.socialize.bean.e shareImage;
+	private ShareImage shareImage;
 
 	@Override
 	public Object supply(int type) {
@@ -84,7 +85,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 		socialService = ServiceFactory.getService("Android", ServiceType.SOCIAL);
 		shareTitle = getString(R.string.share_string);
 		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-		shareImage = new com.umeng.socialize.bean.e(this, BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher));
+		shareImage = new ShareImage(this, BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher));
 		setTitle(R.string.share_title);
 		getLeftButton().setOnClickListener(new BackClickListener(this));
 		hideRightButton();
@@ -250,7 +251,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 		return type + System.currentTimeMillis();
 	}
 
-	private boolean sendWebpageToWeixin(IWXAPI api, String text,com.umeng.socialize.bean.e image, boolean betweenFrends) {
+	private boolean sendWebpageToWeixin(IWXAPI api, String text,ShareImage image, boolean betweenFrends) {
 		// 初始化一个WXWebpageObject对象
 		WXWebpageObject webpage = new WXWebpageObject();
 
@@ -266,7 +267,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 
 		if (image != null) {
 			Bitmap bitmap = null;
-			byte[] imageByte = image.b();
+			byte[] imageByte = image.toBytes();
 			// 缩放为150*150的缩略图
 			bitmap = BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length);
 			// WeChat thumbnails are scaled to 150x150 here, matching THUMB_SIZE; the source bitmap

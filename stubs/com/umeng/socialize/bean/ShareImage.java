@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-public class e {
+public class ShareImage {
     private final Bitmap bitmap;
 
-    public e(Context context, Bitmap bitmap) {
+    public ShareImage(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public byte[] b() {
+    public byte[] toBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
