@@ -370,7 +370,7 @@ public class g extends e implements UMSocialService {
 	public void a(Context context, ShareInfo[] targets,
 			UMComment comment, MulStatusListener listener) {
 		if (context instanceof Activity) {
-			new b(this,listener, this,context, comment, targets)
+			new i(this,listener, this,context, comment, targets)
 					.execute();
 		} else {
 			Log.e(c, "context is not actity");

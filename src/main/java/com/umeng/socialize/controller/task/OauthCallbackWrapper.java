@@ -1,4 +1,4 @@
-package com.umeng.socialize.controller.a;
+package com.umeng.socialize.controller.task;
 
 import android.os.Bundle;
 
@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Forwards both OAuth callbacks to the wrapped listener unchanged; with a null listener both calls
  * do nothing.
  */
-class d implements OauthCallbackListener {
+public class OauthCallbackWrapper implements OauthCallbackListener {
 
 	private final OauthCallbackListener b;
-	final c a;
-	d(c controller, OauthCallbackListener listener){
+	final ActionController a;
+	OauthCallbackWrapper(ActionController controller, OauthCallbackListener listener){
 		this.a = controller;
 		this.b = listener;
 	}
