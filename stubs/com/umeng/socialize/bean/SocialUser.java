@@ -1,6 +1,6 @@
 // Stands in for the umeng socialize SDK's entity: the thing that is shared, named by its
 // descriptor, with the counters and keys that the server gives it on init, and what the service
-// sets on it: the share image, the user id, the access token, the netgate id and a config.
+// sets on it: the share image, the share text, the access token, the netgate id and a config.
 package com.umeng.socialize.bean;
 
 import com.umeng.socialize.common.SocializeConfig;
@@ -22,7 +22,7 @@ public class SocialUser {
     private int pv;
     private int likeCount;
     private ShareImage media;
-    private String uid;
+    private String shareContent;
     private String netgateId;
     private SocializeConfig config;
 
@@ -71,12 +71,12 @@ public class SocialUser {
         this.media = media;
     }
 
-    public String getUid() {
-        return uid;
+    public String getShareContent() {
+        return shareContent;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
+    public void setShareContent(String shareContent) {
+        this.shareContent = shareContent;
     }
 
     public void setNetgateId(String netgateId) {

@@ -1,5 +1,4 @@
-// Stands in for the umeng socialize SDK's service interface, as controller.a.g implements it; the
-// default methods give the clear names that view.account's AccountController calls.
+// Stands in for the umeng socialize SDK's service interface, as controller.a.g implements it.
 package com.umeng.socialize.controller;
 
 import android.content.Context;
@@ -33,79 +32,67 @@ public interface UMSocialService {
 
     void d(Context context);
 
-    void a(Context context, UMComment comment, MulStatusListener listener, SharePlatform... targets);
+    void postComment(Context context, UMComment comment, MulStatusListener listener, SharePlatform... targets);
 
-    void a(Context context, UMShareMsg params, MulStatusListener listener, SharePlatform... targets);
+    void postShareMulti(Context context, UMShareMsg params, MulStatusListener listener, SharePlatform... targets);
 
-    void a(Context context, SharePlatform type, UMShareMsg params, SnsPostListener listener);
+    void postShare(Context context, SharePlatform type, UMShareMsg params, SnsPostListener listener);
 
-    void a(Context context, SharePlatform type, DirectShareListener listener);
+    void directShare(Context context, SharePlatform type, DirectShareListener listener);
 
-    void a(Context context, SharePlatform type, MulStatusListener listener, String... ids);
+    void followUsers(Context context, SharePlatform type, MulStatusListener listener, String... ids);
 
-    void a(Context context, SharePlatform type, OauthCallbackListener listener);
+    void authorize(Context context, SharePlatform type, OauthCallbackListener listener);
 
-    void a(Context context, SharePlatform type, PlatformInfoListener listener);
+    void fetchPlatformInfo(Context context, SharePlatform type, PlatformInfoListener listener);
 
-    void a(Context context, SharePlatform type, SocializeClientListener listener);
+    void bind(Context context, SharePlatform type, SocializeClientListener listener);
 
-    void a(Context context, FetchCommetsListener listener, long beginId);
+    void fetchComments(Context context, FetchCommetsListener listener, long beginId);
 
-    void a(Context context, FetchFriendsListener listener, SharePlatform type);
+    void fetchFriends(Context context, FetchFriendsListener listener, SharePlatform type);
 
-    void a(Context context, FetchUserListener listener);
+    void fetchUserInfo(Context context, FetchUserListener listener);
 
-    void a(Context context, SocializeClientListener listener);
+    void initEntity(Context context, SocializeClientListener listener);
 
-    void a(Context context, SocializeListeners.a listener);
+    void showLoginView(Context context, SocializeListeners.a listener);
 
-    void a(Context context, String text);
+    void shareSms(Context context, String text);
 
-    void a(Context context, String subject, Bitmap bitmap);
+    void shareMail(Context context, String subject, Bitmap bitmap);
 
-    void a(Context context, String uid, SharePlatform platform, UMShareMsg shareContent,
+    void postShare(Context context, String uid, SharePlatform platform, UMShareMsg shareContent,
             SnsPostListener listener);
 
-    void a(Context context, String shareContent, String actionName, SharePlatform platform,
+    void postText(Context context, String shareContent, String actionName, SharePlatform platform,
             SnsPostListener listener);
 
-    void a(Context context, ShareInfo[] targets, UMComment comment, MulStatusListener listener);
+    void postComment(Context context, ShareInfo[] targets, UMComment comment, MulStatusListener listener);
 
-    void a(ShareImage image);
+    void setShareImage(ShareImage image);
 
-    void a(SocializeConfig config);
+    void setConfig(SocializeConfig config);
 
-    void a(String uid);
+    void setShareContent(String content);
 
-    void b(Context context, SharePlatform type, SocializeClientListener listener);
+    void removeAuthorization(Context context, SharePlatform type, SocializeClientListener listener);
 
-    boolean b();
+    boolean hasShareImage();
 
     void b(Context context, SocializeClientListener listener);
 
-    void b(SocializeConfig config);
+    void setDefaultConfig(SocializeConfig config);
 
-    void b(String accessToken);
+    void setAccessToken(String accessToken);
 
     void c(Context context, SocializeClientListener listener);
 
-    void c(String netgateId);
+    void setNetgateId(String netgateId);
 
-    boolean c();
+    boolean hasShareContent();
 
     void d(Context context, SocializeClientListener listener);
 
     void e(Context context, SocializeClientListener listener);
-
-    default void fetchUserInfo(Context context, FetchUserListener listener) {
-        a(context, listener);
-    }
-
-    default void removeAuthorization(Context context, SharePlatform platform, SocializeClientListener listener) {
-        b(context, platform, listener);
-    }
-
-    default void authorize(Context context, SharePlatform platform, OauthCallbackListener listener) {
-        a(context, platform, listener);
-    }
 }

@@ -1,4 +1,4 @@
-// Stands in for the umeng socialize SDK's login view behind g.a(Context, listener). Only umeng
+// Stands in for the umeng socialize SDK's login view behind g.showLoginView. Only umeng
 // paths that the app never takes open it, so it shows an empty dialog and signs no one in.
 package com.umeng.socialize.view;
 

@@ -44,10 +44,6 @@ public class c extends ActionController {
         return getComments(context, beginId);
     }
 
-    public SocialUser getEntity() {
-        return entity;
-    }
-
     public List<SnsFriend> a(Context context, SharePlatform type, String cursor)
             throws SocializeException {
         return getFriends(context, type, cursor);

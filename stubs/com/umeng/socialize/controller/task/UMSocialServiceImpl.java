@@ -19,6 +19,6 @@ public class UMSocialServiceImpl extends g {
     }
 
     public void doOauth(Context context, SharePlatform platform, DirectShareListener listener) {
-        a(context, platform, listener);
+        directShare(context, platform, listener);
     }
 }

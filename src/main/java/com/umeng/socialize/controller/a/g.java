@@ -56,7 +56,7 @@ public class g extends e implements UMSocialService {
 	 * @param targets
 	 * @return 分享目标数组
 	 */
-	private ShareInfo[] a(Context context, Map<SharePlatform, Integer> failedMap,
+	private ShareInfo[] toShareTargets(Context context, Map<SharePlatform, Integer> failedMap,
 			SharePlatform... targets) {
 		// Keeps only targets for which a token exists, each paired with that token; every other
 		// target is recorded in failedMap as -101. A null targets gives an empty array, never
@@ -107,14 +107,14 @@ public class g extends e implements UMSocialService {
 	}
 	@Override
 	public void a(Context context) {
-		a(context,new p(this,context));
+		showLoginView(context, new p(this,context));
 	}
 
 	@Override
-	public void a(Context context, UMComment comment,
+	public void postComment(Context context, UMComment comment,
 			MulStatusListener listener, SharePlatform... targets) {
 		Map<SharePlatform, Integer> errorMap = new HashMap<SharePlatform, Integer>();
-		ShareInfo[] target_arr = a(context, errorMap, targets);
+		ShareInfo[] target_arr = toShareTargets(context, errorMap, targets);
 	
 		if (context instanceof Activity) {
 			// Targets without a token were already dropped; an empty target_arr still starts the
@@ -127,10 +127,10 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, UMShareMsg params,
+	public void postShareMulti(Context context, UMShareMsg params,
 			MulStatusListener listener, SharePlatform... targets) {
 		HashMap<SharePlatform, Integer> errorMap = new HashMap<SharePlatform, Integer>();
-		ShareInfo[] target_arr = a(context, errorMap, targets);
+		ShareInfo[] target_arr = toShareTargets(context, errorMap, targets);
 	
 		// When no target has a token, the listener gets its start call, then -105 with a result
 		// carrying the per-target -101 codes, and nothing is posted.
@@ -153,7 +153,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SharePlatform type, UMShareMsg params,
+	public void postShare(Context context, SharePlatform type, UMShareMsg params,
 			SnsPostListener listener) {
 		if (AccountStorage.hasOauth(context, type)) {
 			String sinaToken = AccountStorage.getUid(context, type);
@@ -161,7 +161,7 @@ public class g extends e implements UMSocialService {
 			if (params.text == null) {
 				params.text = "";
 			}
-			a(context, sinaToken, type, params, listener);
+			postShare(context, sinaToken, type, params, listener);
 		} else {
 			if (listener != null) {
 				listener.a();
@@ -171,7 +171,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SharePlatform type,
+	public void directShare(Context context, SharePlatform type,
 			DirectShareListener listener) {
 		// The intent is built before the token check so the same intent can be handed to t when
 		// authorisation is needed first.
@@ -186,13 +186,13 @@ public class g extends e implements UMSocialService {
 			}
 			context.startActivity(intent);
 		} else {
-			a(context, type,
+			authorize(context, type,
 					new t(this,listener, context, intent));
 		}
 	}
 
 	@Override
-	public void a(Context context, SharePlatform type,
+	public void followUsers(Context context, SharePlatform type,
 			MulStatusListener listener, String... ids) {
 		if (context instanceof Activity) {
 			if (AccountStorage.hasOauth(context, type)) {
@@ -215,7 +215,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SharePlatform type,
+	public void authorize(Context context, SharePlatform type,
 			OauthCallbackListener listener) {
 		 // Wraps the listener in u and goes through e's override, so k(context) is checked before
 		 // authorising.
@@ -223,7 +223,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SharePlatform type,
+	public void fetchPlatformInfo(Context context, SharePlatform type,
 			PlatformInfoListener listener) {
 		if (context instanceof Activity) {
 			if (AccountStorage.hasOauth(context, type)) {
@@ -244,19 +244,19 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SharePlatform type,
+	public void bind(Context context, SharePlatform type,
 			SocializeClientListener listener) {
 		// With a token the request runs at once; without one, authorisation runs first with aa
 		// wrapping the listener.
 		if (AccountStorage.hasOauth(context, type)) {
 			c(context, type, listener);
 		} else {
-			a(context, type, new aa(this,context, listener));
+			authorize(context, type, new aa(this,context, listener));
 		}
 	}
 
 	@Override
-	public void a(Context context, FetchCommetsListener listener, long beginId) {
+	public void fetchComments(Context context, FetchCommetsListener listener, long beginId) {
 		if (context instanceof Activity) {
 			new z(this,listener, this,context, beginId).execute();
 		} else {
@@ -265,7 +265,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, FetchFriendsListener listener,
+	public void fetchFriends(Context context, FetchFriendsListener listener,
 			SharePlatform type) {
 		if (context instanceof Activity) {
 
@@ -288,7 +288,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, FetchUserListener listener) {
+	public void fetchUserInfo(Context context, FetchUserListener listener) {
 		if (context instanceof Activity) {
 			new j(this,listener, this,context).execute();
 		} else {
@@ -297,7 +297,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SocializeClientListener listener) {
+	public void initEntity(Context context, SocializeClientListener listener) {
 		if (context instanceof Activity) {
 			new h(this,listener, this,context).execute();
 		} else {
@@ -306,13 +306,13 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, SocializeListeners.a listener) {
+	public void showLoginView(Context context, SocializeListeners.a listener) {
 		// Unlike most calls here, no Activity check is made before the view is built.
 		new com.umeng.socialize.view.u(context, entity.descriptor, listener).a();
 	}
 
 	@Override
-	public void a(Context context, String text) {
+	public void shareSms(Context context, String text) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// This MIME type opens the SMS composer with sms_body prefilled.
 		intent.setType("vnd.android-dir/mms-sms");
@@ -321,7 +321,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, String subject, Bitmap bitmap) {
+	public void shareMail(Context context, String subject, Bitmap bitmap) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_TITLE, "Share");
 		intent.setType("message/rfc822");
@@ -344,7 +344,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, String uid, SharePlatform platform,
+	public void postShare(Context context, String uid, SharePlatform platform,
 			UMShareMsg shareContent, SnsPostListener listener) {
 		if (context instanceof Activity) {
 			new k(this,listener, platform, uid, this,context, shareContent)
@@ -355,7 +355,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, String shareContent, String actionName, SharePlatform platform,
+	public void postText(Context context, String shareContent, String actionName, SharePlatform platform,
 			SnsPostListener listener) {
 		if (context instanceof Activity) {
 			new m(this,listener, platform, actionName, shareContent,
@@ -367,7 +367,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(Context context, ShareInfo[] targets,
+	public void postComment(Context context, ShareInfo[] targets,
 			UMComment comment, MulStatusListener listener) {
 		if (context instanceof Activity) {
 			new i(this,listener, this,context, comment, targets)
@@ -378,7 +378,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(ShareImage image) {
+	public void setShareImage(ShareImage image) {
 		setEntityMedia(image);
 	}
 
@@ -387,7 +387,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(SocializeConfig config) {
+	public void setConfig(SocializeConfig config) {
 		// A null config is ignored and the entity keeps its current one.
 		if (config != null) {
 			entity.setConfig(config);
@@ -395,19 +395,19 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void a(String uid) {
-		entity.setUid(uid);
+	public void setShareContent(String content) {
+		entity.setShareContent(content);
 	}
 
 	@Override
 	public void b(Context context) {
-		a(context, new q(this,context));
+		showLoginView(context, new q(this,context));
 	}
 
 
 
 	@Override
-	public void b(Context context, SharePlatform type,
+	public void removeAuthorization(Context context, SharePlatform type,
 			SocializeClientListener listener) {
 		if (context instanceof Activity) {
 			new o(this,listener, this,context, type)
@@ -418,7 +418,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public boolean b() {
+	public boolean hasShareImage() {
 		return entity != null && entity.getMedia() != null;
 	}
 
@@ -432,7 +432,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void b(SocializeConfig config) {
+	public void setDefaultConfig(SocializeConfig config) {
 		// Changes the shared default for every instance of this class, not just this one.
 		if (config != null) {
 			defaultConfig = config;
@@ -440,7 +440,7 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void b(String accessToken) {
+	public void setAccessToken(String accessToken) {
 		entity.accessToken = accessToken;
 	}
 
@@ -448,7 +448,7 @@ public class g extends e implements UMSocialService {
 
 	@Override
 	public void c(Context context) {
-		a(context, new r(this,context));
+		showLoginView(context, new r(this,context));
 	}
 
 	@Override
@@ -461,13 +461,13 @@ public class g extends e implements UMSocialService {
 	}
 
 	@Override
-	public void c(String netgateId) {
+	public void setNetgateId(String netgateId) {
 		entity.setNetgateId(netgateId);
 	}
 
 	@Override
-	public boolean c() {
-		return entity != null && !TextUtils.isEmpty(entity.getUid());
+	public boolean hasShareContent() {
+		return entity != null && !TextUtils.isEmpty(entity.getShareContent());
 	}
 
 	@Override

@@ -94,8 +94,8 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 		// 获取分享服务，请求类型为 SOCIAL
 		socialService = ServiceFactory.getService(shareText, ServiceType.SOCIAL);
 
-		socialService.a(shareText);
-		socialService.a(shareImage);
+		socialService.setShareContent(shareText);
+		socialService.setShareImage(shareImage);
 
 		resultListener = new ShareResultListener();
 
@@ -116,24 +116,24 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 				// throw here.
 				if(shareMedia.equals("SINA"))
 				{
-					socialService.a(ShareActivity.this, SharePlatform.SINA,shareMsg,resultListener);
+					socialService.postShare(ShareActivity.this, SharePlatform.SINA,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("QZONE"))
 				{
 					// The "QZONE" name is posted with the SINA platform constant, not QZONE.
-					socialService.a(ShareActivity.this,SharePlatform.SINA,shareMsg,resultListener);
+					socialService.postShare(ShareActivity.this,SharePlatform.SINA,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("TENCENT"))
 				{
-					socialService.a(ShareActivity.this,SharePlatform.TENCENT,shareMsg,resultListener);
+					socialService.postShare(ShareActivity.this,SharePlatform.TENCENT,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("RENREN"))
 				{
-					socialService.a(ShareActivity.this,SharePlatform.RENREN,shareMsg,resultListener);
+					socialService.postShare(ShareActivity.this,SharePlatform.RENREN,shareMsg,resultListener);
 				}
 				else if (shareMedia.equals("DOUBAN"))
 				{
-					socialService.a(ShareActivity.this,SharePlatform.DOUBAN,shareMsg,resultListener);
+					socialService.postShare(ShareActivity.this,SharePlatform.DOUBAN,shareMsg,resultListener);
 				}
 				break;
 			case R.id.btn_left:

@@ -196,27 +196,27 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 				// The row is disabled for 1000 ms so a double tap cannot start two OAuth flows;
 				// the Runnable turns it back on.
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,SharePlatform.QZONE, ShareListActivity.this);
+				socialService.authorize(ShareListActivity.this,SharePlatform.QZONE, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickQzone(this,v), 1000);
 				break;
 			case 2:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,SharePlatform.SINA, ShareListActivity.this);
+				socialService.authorize(ShareListActivity.this,SharePlatform.SINA, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickSina(this,v), 1000);
 				break;
 			case 3:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,SharePlatform.TENCENT, ShareListActivity.this);
+				socialService.authorize(ShareListActivity.this,SharePlatform.TENCENT, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickTencent(this,v), 1000);
 				break;
 			case 4:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,SharePlatform.RENREN, ShareListActivity.this);
+				socialService.authorize(ShareListActivity.this,SharePlatform.RENREN, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickRenren(this,v), 1000);
 				break;
 			case 5:
 				v.setClickable(false);
-				socialService.a(ShareListActivity.this,SharePlatform.DOUBAN, ShareListActivity.this);
+				socialService.authorize(ShareListActivity.this,SharePlatform.DOUBAN, ShareListActivity.this);
 				handler.postDelayed(new ReenableClickDouban(this,v), 1000);
 				break;
 			case 6:
@@ -230,10 +230,10 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 				sendWebpageToWeixin(wxApi, shareContent,shareImage, true);
 				break;
 			case 8:
-				socialService.a(ShareListActivity.this, shareContent);
+				socialService.shareSms(ShareListActivity.this, shareContent);
 				break;
 			case 9:
-				socialService.a(ShareListActivity.this,shareContent,BitmapFactory.decodeResource(ShareListActivity.this.getResources(),R.drawable.ic_launcher));
+				socialService.shareMail(ShareListActivity.this,shareContent,BitmapFactory.decodeResource(ShareListActivity.this.getResources(),R.drawable.ic_launcher));
 				break;
 			default:
 				break;
