@@ -28,6 +28,6 @@ class aa implements OauthCallbackListener {
             Toast.makeText(context, "授权失败,请重试！", Toast.LENGTH_LONG).show();
             return;
         }
-        outer.c(context, type, listener);
+        outer.doBind(context, type, listener);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the umeng socialize SDK's service under another clear name: controller.a.g, whose
-// bind (g.c) it starts itself, since that one is hidden in g's package.
+// bind (g.doBind) it starts itself, since that one is hidden in g's package.
 package com.umeng.socialize.controller.task;
 
 import android.content.Context;

@@ -43,7 +43,7 @@ import java.util.Map;
  * and the listener is never called, not even its start callback.
  */
 public class g extends e implements UMSocialService {
-	static final String c = g.class.getName();
+	static final String TAG = g.class.getName();
 	public g(SocialUser entity) {
 		super(entity);
 	}
@@ -77,20 +77,20 @@ public class g extends e implements UMSocialService {
 		return targetArr;
 	}
 
-	final void c(Context context, SharePlatform media,
+	final void doBind(Context context, SharePlatform media,
 			SocializeClientListener listener) {
 		if (context instanceof Activity) {
 			// No token check is made here; callers decide whether authorisation must come first.
 			new a(this,listener, this,context, media).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 	
 	public static Map<String,SocialUser> entities = new HashMap<String,SocialUser>();
 	/**
 	 * Shared across all instances; getConfig() returns it only when the entity has no config of its own,
-	 * and b(config) replaces it.
+	 * and setDefaultConfig(config) replaces it.
 	 */
 	private static  SocializeConfig defaultConfig = new SocializeConfig(); 
 	@Override
@@ -122,7 +122,7 @@ public class g extends e implements UMSocialService {
 			new i(this,listener, this,context, comment, target_arr)
 					.execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -146,7 +146,7 @@ public class g extends e implements UMSocialService {
 				new l(this,listener, this,context, target_arr, 
 						params, errorMap).execute();
 			} else {
-				Log.e(c, "context is not actity");
+				Log.e(TAG, "context is not actity");
 			}
 		}
 
@@ -210,7 +210,7 @@ public class g extends e implements UMSocialService {
 				}
 			}
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -239,7 +239,7 @@ public class g extends e implements UMSocialService {
 				}
 			}
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -249,7 +249,7 @@ public class g extends e implements UMSocialService {
 		// With a token the request runs at once; without one, authorisation runs first with aa
 		// wrapping the listener.
 		if (AccountStorage.hasOauth(context, type)) {
-			c(context, type, listener);
+			doBind(context, type, listener);
 		} else {
 			authorize(context, type, new aa(this,context, listener));
 		}
@@ -260,7 +260,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new z(this,listener, this,context, beginId).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -282,7 +282,7 @@ public class g extends e implements UMSocialService {
 			new n(this,listener, this,context, type, access_token)
 					.execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 
 	}
@@ -292,7 +292,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new j(this,listener, this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -301,7 +301,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new h(this,listener, this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -350,7 +350,7 @@ public class g extends e implements UMSocialService {
 			new k(this,listener, platform, uid, this,context, shareContent)
 					.execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -362,7 +362,7 @@ public class g extends e implements UMSocialService {
 
 			this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -373,7 +373,7 @@ public class g extends e implements UMSocialService {
 			new i(this,listener, this,context, comment, targets)
 					.execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -413,7 +413,7 @@ public class g extends e implements UMSocialService {
 			new o(this,listener, this,context, type)
 					.execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -427,7 +427,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new s(this,listener, this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -456,7 +456,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new x(this,listener, this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -480,7 +480,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new y(this,listener, this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
@@ -489,7 +489,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			new ab(this,listener, this,context).execute();
 		} else {
-			Log.e(c, "context is not actity");
+			Log.e(TAG, "context is not actity");
 		}
 	}
 
