@@ -119,8 +119,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         JPushInterface.setDebugMode(false);
         // The first call receives the activity as context; the second passes false. Both are kept
         // in this order.
-        com.umeng.b.b.a(this);
-        com.umeng.b.b.a(false);
+        com.umeng.b.UpdateAgent.update(this);
+        com.umeng.b.UpdateAgent.a(false);
         gallery.setOnItemSelectedListener(new MainItemSelectedListener(this));
         gallery.setOnItemClickListener(new MainItemClickListener(this));
         searchInput.addTextChangedListener(new MainSearchWatcher(this));

@@ -40,9 +40,9 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				case 4:
 					// Starts the update check for the "当前版本" row; the result arrives in
 					// UpdateCheckListener.
-					com.umeng.b.b.a(controller.context);
-					com.umeng.b.b.b(false);
-					com.umeng.b.b.a(new UpdateCheckListener(this));
+					com.umeng.b.UpdateAgent.update(controller.context);
+					com.umeng.b.UpdateAgent.b(false);
+					com.umeng.b.UpdateAgent.setUpdateListener(new UpdateCheckListener(this));
 					break;
 			}
 		}else {

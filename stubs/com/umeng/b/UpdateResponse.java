@@ -1,6 +1,6 @@
 // Stand-in for umeng update's update details: an opaque value handed from the listener back to
-// b.a(Context, d).
+// UpdateAgent.showUpdateDialog.
 package com.umeng.b;
 
-public class d {
+public class UpdateResponse {
 }

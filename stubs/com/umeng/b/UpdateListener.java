@@ -2,7 +2,7 @@
 // 3 timeout, as the app reads them) and the update's details.
 package com.umeng.b;
 
-public interface c {
+public interface UpdateListener {
 
-    void a(int flag, d info);
+    void onResult(int flag, UpdateResponse info);
 }

@@ -1,24 +1,25 @@
-// Stand-in for umeng update's check: a(Context) answers "no update" (flag 1) later, on the main
-// thread, to the listener set by a(c) at that time; the boolean settings are only kept.
+// Stand-in for umeng update's check: update(Context) answers "no update" (flag 1) later, on the
+// main thread, to the listener set by setUpdateListener at that time; the boolean settings are only
+// kept.
 package com.umeng.b;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class b {
-    private static c listener;
+public class UpdateAgent {
+    private static UpdateListener listener;
     // What the two settings mean is not known from the callers.
     static boolean settingA;
     static boolean settingB;
 
-    public static void a(Context context) {
+    public static void update(Context context) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                c current = listener;
+                UpdateListener current = listener;
                 if (current != null) {
-                    current.a(1, null);
+                    current.onResult(1, null);
                 }
             }
         });
@@ -32,11 +33,11 @@ public class b {
         settingB = on;
     }
 
-    public static void a(c l) {
+    public static void setUpdateListener(UpdateListener l) {
         listener = l;
     }
 
     /** There is never an update to show. */
-    public static void a(Context context, d info) {
+    public static void showUpdateDialog(Context context, UpdateResponse info) {
     }
 }
