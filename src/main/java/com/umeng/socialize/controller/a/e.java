@@ -58,7 +58,7 @@ public class e extends c{
 		if (k(context)) {
 			super.a(context, type, listener);
 		} else if (context instanceof Activity) {
-			new f(this, context, type, listener).execute();
+			new InitThenOauthTask(this, context, type, listener).execute();
 		}
 	}
 

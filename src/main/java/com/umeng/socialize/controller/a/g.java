@@ -119,7 +119,7 @@ public class g extends e implements UMSocialService {
 		if (context instanceof Activity) {
 			// Targets without a token were already dropped; an empty target_arr still starts the
 			// task.
-			new i(this,listener, this,context, comment, target_arr)
+			new CommentTask(this,listener, this,context, comment, target_arr)
 					.execute();
 		} else {
 			Log.e(TAG, "context is not actity");
@@ -299,7 +299,7 @@ public class g extends e implements UMSocialService {
 	@Override
 	public void initEntity(Context context, SocializeClientListener listener) {
 		if (context instanceof Activity) {
-			new h(this,listener, this,context).execute();
+			new InitEntityTask(this,listener, this,context).execute();
 		} else {
 			Log.e(TAG, "context is not actity");
 		}
@@ -370,7 +370,7 @@ public class g extends e implements UMSocialService {
 	public void postComment(Context context, ShareInfo[] targets,
 			UMComment comment, MulStatusListener listener) {
 		if (context instanceof Activity) {
-			new i(this,listener, this,context, comment, targets)
+			new CommentTask(this,listener, this,context, comment, targets)
 					.execute();
 		} else {
 			Log.e(TAG, "context is not actity");

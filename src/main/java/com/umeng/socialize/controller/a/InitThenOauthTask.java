@@ -10,12 +10,12 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Runs e(b) on a background thread; only a return of exactly 200 counts as success.
  */
-class f extends AsyncTask<Void, Void, Boolean>{
+class InitThenOauthTask extends AsyncTask<Void, Void, Boolean>{
 	final e a;
 	private final Context b;
 	private final SharePlatform c;
 	private final OauthCallbackListener d;
-	f(e controller,Context context, SharePlatform shareTarget,
+	InitThenOauthTask(e controller,Context context, SharePlatform shareTarget,
 			OauthCallbackListener listener){
 		this.a = controller;
 		this.b = context;

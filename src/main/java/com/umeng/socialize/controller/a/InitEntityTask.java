@@ -9,14 +9,14 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClien
  * Runs e(d) in the background and hands its status code, together with the outer entity, to the
  * listener.
  */
-class h extends AsyncTask<Void, Void, Integer> {
+class InitEntityTask extends AsyncTask<Void, Void, Integer> {
 
 	private final SocializeClientListener b;
 	final g a;
 	private final e c;
 	private final Context d;
 
-	h(g outer,
+	InitEntityTask(g outer,
 			SocializeClientListener listener, e controller, Context context) {
 
 		this.a = outer;

@@ -11,7 +11,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners.MulStatusListe
  * Posts the comment to the given targets in the background; the integer status from e reaches the
  * listener with a null first argument.
  */
-class i extends		
+class CommentTask extends		
 		AsyncTask<Void, Void, Integer> {
 
 	private final MulStatusListener b;
@@ -21,7 +21,7 @@ class i extends
 	private final UMComment e;
 	private final ShareInfo[] f;
 
-	i(g outer,
+	CommentTask(g outer,
 			MulStatusListener listener, e controller,Context context, UMComment comment,
 			ShareInfo[] target_arr) {
 
