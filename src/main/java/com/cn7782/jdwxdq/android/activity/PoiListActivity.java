@@ -100,9 +100,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     public static int otherTotalCount = 0;
     private boolean canLoadMore = true;
 
-    public static int sortOrder = 0;
+    public static int brandPageCount = 0;
     private Location2 lastLocation ;// 上次定位的位置
-    public static int viewMode = 0;
+    public static int otherPageCount = 0;
     private int viewState = 1; // 1为列表模式，2为地图模式
     View.OnFocusChangeListener focusChangeListener = new PoiListFocusListener(this);
 

@@ -46,13 +46,13 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // The same page math as the load-more button, but using the brand counters. For
             // example, a total of 35 gives 3 full pages plus 1 partial.
-            PoiListActivity.sortOrder = (int) Math.ceil(PoiListActivity.brandTotalCount / 10);
-            Log.v("这步0", "sCount" + PoiListActivity.sortOrder);
+            PoiListActivity.brandPageCount = (int) Math.ceil(PoiListActivity.brandTotalCount / 10);
+            Log.v("这步0", "sCount" + PoiListActivity.brandPageCount);
             if (activity.adapter.getPoi(position).isEnabled()
                     && activity.adapter.getPoi(position).getRemark().equals("附近的其他维修点")) {
-                if (PoiListActivity.brandTotalCount % 10 == 0 && PoiListActivity.sortOrder > 0) {
-                    Log.v("这步1", "sCount" + PoiListActivity.sortOrder);
-                    if (PoiListActivity.brandPageNo + 1 <= PoiListActivity.sortOrder) {
+                if (PoiListActivity.brandTotalCount % 10 == 0 && PoiListActivity.brandPageCount > 0) {
+                    Log.v("这步1", "sCount" + PoiListActivity.brandPageCount);
+                    if (PoiListActivity.brandPageNo + 1 <= PoiListActivity.brandPageCount) {
                         ToastUtils.showToast(activity, "数据正在加载");
                         activity.new BrandPoiTask()
                                 .execute(String.valueOf(PoiListActivity.brandPageNo + 1));
@@ -60,11 +60,11 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
                         ToastUtils.showToast(activity, "没有更多的数据可以显示");
                     }
                 }
-                if (PoiListActivity.brandTotalCount % 10 > 0 && PoiListActivity.sortOrder > 0) {
-                    Log.v("这步2", "sCount" + PoiListActivity.sortOrder);
+                if (PoiListActivity.brandTotalCount % 10 > 0 && PoiListActivity.brandPageCount > 0) {
+                    Log.v("这步2", "sCount" + PoiListActivity.brandPageCount);
                     // Pages are 1-based, so the next page is brandPageNo + 1. For example, 35
                     // allows pages up to 4.
-                    if (PoiListActivity.brandPageNo + 1 <= PoiListActivity.sortOrder + 1) {
+                    if (PoiListActivity.brandPageNo + 1 <= PoiListActivity.brandPageCount + 1) {
                         ToastUtils.showToast(activity, "数据正在加载");
                         activity.new BrandPoiTask()
                                 .execute(String.valueOf(PoiListActivity.brandPageNo + 1));
@@ -72,7 +72,7 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
                         ToastUtils.showToast(activity, "没有更多的数据可以显示");
                     }
                 } else if (PoiListActivity.brandTotalCount < 10) {
-                    Log.v("这步3", "sCount" + PoiListActivity.sortOrder);
+                    Log.v("这步3", "sCount" + PoiListActivity.brandPageCount);
                     ToastUtils.showToast(activity, "没有更多的数据可以显示");
                 }
             }
