@@ -66,10 +66,10 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     private JSONObject responseJson;  // 响应回来的jsonObject
 
     LinearLayout groupLayout;
-    private View titleBar2;
-    private ImageButton leftButton2;
-    private ImageButton rightButton2;
-    private TextView titleText2;       // 标题
+    private View titleLayout;
+    private ImageButton backButton;
+    private ImageButton mapButton;
+    private TextView titleText;       // 标题
     private TextView groupTitleText;   // 分组标题
     private TextView phoneText1;
     private TextView phoneText;
@@ -90,7 +90,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     MKSearch search = null;
     private List<Outlet> poiList; // 经销商
     private List<Outlet> otherPoiList; // 其他
-    private static final String TAG2 = "poilistactivity";
+    private static final String TAG = "poilistactivity";
 
     private View footerView;
 
@@ -160,13 +160,13 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initViews() {
-        titleBar2 = findViewById(R.id.title_btn);
+        titleLayout = findViewById(R.id.title_btn);
 
         groupLayout = (LinearLayout) findViewById(R.id.ly_group);
 
-        leftButton2 = (ImageButton) titleBar2.findViewById(R.id.btn_left);
-        rightButton2 = (ImageButton) titleBar2.findViewById(R.id.btn_right);
-        titleText2 = (TextView) titleBar2.findViewById(R.id.tv_title);
+        backButton = (ImageButton) titleLayout.findViewById(R.id.btn_left);
+        mapButton = (ImageButton) titleLayout.findViewById(R.id.btn_right);
+        titleText = (TextView) titleLayout.findViewById(R.id.tv_title);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         secondProgressBar = (ProgressBar) findViewById(R.id.progressbar1);
         groupTitleText = (TextView) findViewById(R.id.tv_groupTitle);
@@ -176,9 +176,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         phoneText1 = (TextView) findViewById(R.id.tv_phonenum1);
         phoneText = (TextView) findViewById(R.id.tv_phonenum);
 
-        leftButton2.setOnClickListener(this);
-        rightButton2.setOnClickListener(this);
-        rightButton2.setImageResource(R.drawable.icon_map);
+        backButton.setOnClickListener(this);
+        mapButton.setOnClickListener(this);
+        mapButton.setImageResource(R.drawable.icon_map);
 
         poiList = new ArrayList<Outlet>();
         otherPoiList = new ArrayList<Outlet>();
@@ -213,7 +213,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         if (intent.hasExtra("data")) {
             repairShop = (Brand) intent.getSerializableExtra("data");
             String name = repairShop.getShortName();
-            titleText2.setText(name);
+            titleText.setText(name);
             groupTitleText.setText(name+"维修点");
             phoneText1.setText(repairShop.getTel().split("\\|")[0]);
             phoneText.setText(repairShop.getTel().split("\\|")[0]);
@@ -312,7 +312,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent();
                 intent.setClass(this, PoiListMapActivity.class);
                 viewState = 2;
-                rightButton2.setImageResource(R.drawable.icon_list);
+                mapButton.setImageResource(R.drawable.icon_list);
                 app.setPrimaryItems(poiList);
                 app.setSecondaryItems(otherPoiList);
                 intent.putExtra("data", repairShop);
@@ -367,9 +367,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onGetPoiResult(MKPoiResult arg0, int arg1, int error) {
-            Log.d(TAG2, "---onGetPoiResult----");
+            Log.d(TAG, "---onGetPoiResult----");
             if (arg0 == null) {
-                Log.d(TAG2, "---MKPoiResult  is  null----");
+                Log.d(TAG, "---MKPoiResult  is  null----");
                 new BrandPoiTask().execute(new String[]{String.valueOf(brandPageNo)});
                 new OtherPoiTask().execute(new String[]{String.valueOf(otherPageNo)});
                 return;
@@ -384,7 +384,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                     if (mkPoiInfos == null) {
                         continue;// 如果此条数据为null，读取下一条数据
                     } else {
-                        Log.e(TAG2, "mkPoiInfos.size" + mkPoiInfos.size());
+                        Log.e(TAG, "mkPoiInfos.size" + mkPoiInfos.size());
                     }
                 }
 
