@@ -136,7 +136,6 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         HistoryUploader.uploadHistory(this);
 		 com.umeng.a.b.b(this);
-        BaseApplication app = (BaseApplication) getApplication();
     }
 
     @Override
@@ -366,21 +365,21 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onGetPoiResult(MKPoiResult arg0, int arg1, int error) {
+        public void onGetPoiResult(MKPoiResult result, int type, int error) {
             Log.d(TAG, "---onGetPoiResult----");
-            if (arg0 == null) {
+            if (result == null) {
                 Log.d(TAG, "---MKPoiResult  is  null----");
                 new BrandPoiTask().execute(new String[]{String.valueOf(brandPageNo)});
                 new OtherPoiTask().execute(new String[]{String.valueOf(otherPageNo)});
                 return;
             }
 
-            if (arg0.getMultiPoiResult() != null
-                    && arg0.getMultiPoiResult().size() > 0) {
+            if (result.getMultiPoiResult() != null
+                    && result.getMultiPoiResult().size() > 0) {
 
-                int allPoiCounts = arg0.getMultiPoiResult().size();
+                int allPoiCounts = result.getMultiPoiResult().size();
                 for (int i = 0; i < allPoiCounts; i++) {
-                    List mkPoiInfos = ((MKPoiResult) arg0.getMultiPoiResult().get(i)).getAllPoi();
+                    List mkPoiInfos = result.getMultiPoiResult().get(i).getAllPoi();
                     if (mkPoiInfos == null) {
                         continue;// 如果此条数据为null，读取下一条数据
                     } else {
@@ -503,7 +502,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject ja = jsonArray.getJSONObject(i);
 
-                            String name1 = ja.optString("name");
+                            String shopName = ja.optString("name");
                             String area = ja.optString("area");
                             String brandId = ja.optString("brandId");
                             String city = ja.optString("city");
@@ -538,7 +537,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
                             Outlet outlet = new Outlet();
 
-                            outlet.setPhone(name1);
+                            outlet.setPhone(shopName);
                             outlet.setWebsite(phone);
                             String latStr = (int) (lat * 1E6) + "";
                             String lngStr = (int) (lng * 1E6) + "";
@@ -548,7 +547,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             outlet.setRating(rank);
                             outlet.setName(address);
                             outlet.setId(id);
-                            pattern.matcher(name1);
+                            pattern.matcher(shopName);
 
                             Log.d("poi_id", outlet.getId() + "");
                             results.add(outlet);
@@ -657,7 +656,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject ja = jsonArray.getJSONObject(i);
 
-                            String name1 = ja.optString("name");
+                            String shopName = ja.optString("name");
                             String area = ja.optString("area");
                             String brandId = ja.optString("brandId");
                             String city = ja.optString("city");
@@ -692,7 +691,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
                             Outlet outlet = new Outlet();
 
-                            outlet.setPhone(name1);
+                            outlet.setPhone(shopName);
                             outlet.setWebsite(phone);
                             String latStr = (int) (lat * 1E6) + "";
                             String lngStr = (int) (lng * 1E6) + "";
