@@ -54,14 +54,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private static final int REQUEST_CALL = 1;
     /**
-     * REQUEST_ADD shares the value 2 with RESULT_B, so an add-brand result is handled by the
-     * RESULT_B case, which does nothing.
+     * An add-brand result is handled by the REQUEST_ADD case, which does nothing.
      */
     private static final int REQUEST_ADD = 2;
     private static final int REQUEST_OTHER = 3;
-    private static final int RESULT_A = 1;
-    private static final int RESULT_B = 2;
-    private static final int RESULT_C = 3;
 
     List<Brand> banks;
 
@@ -293,9 +289,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             Intent intent = new Intent(this, OtherBrandActivity.class);
             intent.putExtra("data", bankMap.get(bankName.trim()));
-            // The request code is RESULT_A (1), and onActivityResult switches on that same
-            // constant.
-            startActivityForResult(intent, RESULT_A);
+            startActivityForResult(intent, REQUEST_CALL);
         } else {
             Intent intent = new Intent(this, AddBrandActivity.class);
             intent.putExtra("bank_name", bankName.trim());
@@ -307,7 +301,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case RESULT_A:
+                case REQUEST_CALL:
                     if (data.hasExtra("data")) {
                         searchInput.setText("");
                         Brand bank = (Brand) data.getSerializableExtra("data");
@@ -321,13 +315,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         updateGallery(bank);
                     }
                     break;
-                case RESULT_B:
+                case REQUEST_ADD:
                     break;
-                case RESULT_C:
+                case REQUEST_OTHER:
                     if (data.hasExtra("data")) {
                         searchInput.setText("");
                         Brand bank = (Brand) data.getSerializableExtra("data");
-                        // In the RESULT_C case, brands already in use are not inserted into the
+                        // In the REQUEST_OTHER case, brands already in use are not inserted into the
                         // gallery.
                         if (bank.getIsUsed() == 1) {
                             break;
