@@ -28,9 +28,9 @@ class BrandLoadThread extends Thread {
         msg.what = 1;
 
         List<Brand> endBanks = new ArrayList<Brand>();
-        // isReady is true on the first start, or when the flag is missing.
-        activity.isReady = activity.prefs.getBoolean("is_first_start", true);
-        if (activity.isReady) { // 若是第一次启动，则写入初始数据到本地
+        // True on the first start, or when the flag is missing.
+        activity.isFirstStart = activity.prefs.getBoolean("is_first_start", true);
+        if (activity.isFirstStart) { // 若是第一次启动，则写入初始数据到本地
             long startTime = System.currentTimeMillis();
             Log.d("coder", "time1:" + startTime);
             SQLiteDatabase db = new AppDbHelper(activity).getWritableDatabase();

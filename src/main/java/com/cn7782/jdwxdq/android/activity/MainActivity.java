@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     List<Brand> usedBanks;
 
-    boolean isReady;
+    boolean isFirstStart;
 
     List<Profile> recommendations = new ArrayList<Profile>();
 
