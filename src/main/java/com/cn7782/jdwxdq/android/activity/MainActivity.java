@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     SharedPreferences prefs;
 
-    JSONObject json;
+    JSONObject recommendResponse;
 
     AppDao history;
 

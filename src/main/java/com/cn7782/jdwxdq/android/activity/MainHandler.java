@@ -93,25 +93,25 @@ class MainHandler extends Handler {
 
             // Message 3 follows RecommendCallback. A null response adds nothing and leaves the
             // menu as it is.
-            if (null != activity.json) {
+            if (null != activity.recommendResponse) {
 
                 try {
-                    activity.json.optString("resultCode");
+                    activity.recommendResponse.optString("resultCode");
 
-                    JSONArray brands = activity.json.getJSONArray("list");
+                    JSONArray apps = activity.recommendResponse.getJSONArray("list");
 
-                    for (int i = 0; i < brands.length(); i++) {
-                        JSONObject brandObject = brands.getJSONObject(i);
+                    for (int i = 0; i < apps.length(); i++) {
+                        JSONObject app = apps.getJSONObject(i);
                         Profile recommend=new Profile();
                         // The app fields are stored in the Profile fields as they are: description
                         // as address, icon as email, URL as note, version as phone.
-                        recommend.setAddress(brandObject.optString("appDesc"));
-                        recommend.setEmail(brandObject.optString("appIconAndroid"));
-                        recommend.setName(brandObject.optString("appName"));
-                        recommend.setNote(brandObject.optString("appUrlAndroid"));
-                        recommend.setPhone(brandObject.optString("appVersion"));
+                        recommend.setAddress(app.optString("appDesc"));
+                        recommend.setEmail(app.optString("appIconAndroid"));
+                        recommend.setName(app.optString("appName"));
+                        recommend.setNote(app.optString("appUrlAndroid"));
+                        recommend.setPhone(app.optString("appVersion"));
                         recommends.add(recommend);
-                        Log.v("更新"+recommends, ""+brandObject.optString("appDesc"));
+                        Log.v("更新"+recommends, ""+app.optString("appDesc"));
                     }
                 } catch (Exception e) {
                 }

@@ -10,29 +10,29 @@ import org.json.JSONObject;
 
 class RecommendCallback implements JsonCallback, Runnable {
 
-    final MainRecommendThread activity;
+    final MainRecommendThread thread;
     
-    RecommendCallback(MainRecommendThread activity) {
-        this.activity = activity;
+    RecommendCallback(MainRecommendThread thread) {
+        this.thread = thread;
     }
 
     @Override
     public void onResponse(String url, JSONObject response,int code) {
         Log.v("dddd", "ffff");
         // The response, which may be null, is stored for MainHandler before message 3 is sent.
-        activity.activity.json = response;
+        thread.activity.recommendResponse = response;
         if(code==1){
             // The callback's thread has no Looper, so the toast is shown on the main thread (run).
-            activity.activity.runOnUiThread(this);
+            thread.activity.runOnUiThread(this);
         }
-        Message msg = activity.activity.handler.obtainMessage();
+        Message msg = thread.activity.handler.obtainMessage();
         msg.what = 3;
-        activity.activity.handler.sendMessage(msg);
+        thread.activity.handler.sendMessage(msg);
     }
 
     @Override
     public void run() {
-        Toast.makeText(activity.activity,"网络超时了",Toast.LENGTH_SHORT).show();
+        Toast.makeText(thread.activity,"网络超时了",Toast.LENGTH_SHORT).show();
     }
 
 }
