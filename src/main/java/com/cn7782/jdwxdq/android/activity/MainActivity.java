@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     GalleryAdapter galleryAdapter;
     GalleryFlow gallery;
-    ListView bankList;
+    ListView phoneList;
     AutoCompleteTextView searchInput;
 
     View searchView;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         initSlideMenu();
         loadIconMap();
         gallery = (GalleryFlow) galleryView.findViewById(R.id.galleryFlow);
-        bankList = (ListView) galleryView.findViewById(R.id.lv_datas);
+        phoneList = (ListView) galleryView.findViewById(R.id.lv_datas);
         gallery.setFadingEdgeLength(0);
         // 按屏幕类型调整画廊间距
         switch (BaseApplication.getInstance().prefs.getInt("martixtype", StateFlags.launchCount)) {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             phones.add(phone);
         }
-        bankList.setAdapter(new PhoneAdapter(this, phones, bank));
+        phoneList.setAdapter(new PhoneAdapter(this, phones, bank));
     }
 
     @Override

@@ -17,12 +17,12 @@ class MainItemSelectedListener implements AdapterView.OnItemSelectedListener {
             int position, long id) {
 
         Log.d("coder", "position:" + position);
-        // The last gallery item shows no phone list and only hides bankList.
+        // The last gallery item shows no phone list and only hides phoneList.
         if (position != activity.galleryAdapter.getCount() - 1) {
-            activity.bankList.setVisibility(View.VISIBLE);
+            activity.phoneList.setVisibility(View.VISIBLE);
             activity.showPhones(activity.usedBanks.get(position));
         } else {
-            activity.bankList.setVisibility(View.INVISIBLE);
+            activity.phoneList.setVisibility(View.INVISIBLE);
         }
     }
 

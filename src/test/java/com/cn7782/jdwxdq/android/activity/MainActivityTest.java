@@ -42,16 +42,16 @@ public class MainActivityTest {
         MainActivity activity = Home.start();
         assertEquals(6, activity.gallery.getAdapter().getCount());
         assertEquals(2, activity.gallery.getSelectedItemPosition());
-        assertEquals(2, activity.bankList.getAdapter().getCount());
-        assertEquals("服务热线 4008365315", row(activity.bankList, 0));
-        assertEquals("格力官方网站", row(activity.bankList, 1));
+        assertEquals(2, activity.phoneList.getAdapter().getCount());
+        assertEquals("服务热线 4008365315", row(activity.phoneList, 0));
+        assertEquals("格力官方网站", row(activity.phoneList, 1));
     }
 
     @Test
     public void selectingAnotherBrandShowsItsNumbers() throws Exception {
         MainActivity activity = selectHaier();
-        assertEquals(3, activity.bankList.getAdapter().getCount());
-        assertEquals("服务热线 800-699-9999", row(activity.bankList, 1));
+        assertEquals(3, activity.phoneList.getAdapter().getCount());
+        assertEquals("服务热线 800-699-9999", row(activity.phoneList, 1));
     }
 
     @Test
@@ -136,10 +136,10 @@ public class MainActivityTest {
     @Test
     public void callingDialsAndRecordsButRefuses800Numbers() throws Exception {
         MainActivity activity = selectHaier();
-        callButton(activity.bankList, 1).performClick();
+        callButton(activity.phoneList, 1).performClick();
         assertEquals(activity.getString(R.string.call_800_tip), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        callButton(activity.bankList, 0).performClick();
+        callButton(activity.phoneList, 0).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4006999999", call.getDataString());
@@ -150,7 +150,7 @@ public class MainActivityTest {
     @Test
     public void theSiteRowOpensTheBrandsWebAddress() throws Exception {
         MainActivity activity = Home.start();
-        ListView list = activity.bankList;
+        ListView list = activity.phoneList;
         // the site row's view, scrolled back to the number row, opens no site
         View siteRow = list.getAdapter().getView(1, null, list);
         list.getAdapter().getView(0, siteRow, list).findViewById(R.id.ly_item).performClick();
@@ -199,7 +199,7 @@ public class MainActivityTest {
     private static MainActivity selectHaier() throws Exception {
         final MainActivity activity = Home.start();
         activity.gallery.setSelection(0);
-        Waits.until(() -> row(activity.bankList, 0).equals("服务热线 4006999999"));
+        Waits.until(() -> row(activity.phoneList, 0).equals("服务热线 4006999999"));
         return activity;
     }
 
