@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         new BrandLoadThread(this).start();
     }
 
-    final void startPreload() {
+    final void loadSearchBrands() {
         new MainListLoadThread(this).start();
     }
 
-    final void startSync() {
+    final void loadRecommends() {
         new MainRecommendThread(this).start();
     }
 

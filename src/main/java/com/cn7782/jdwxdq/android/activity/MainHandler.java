@@ -35,7 +35,7 @@ class MainHandler extends Handler {
         if (msg.what == 1) {
             // Message 1 carries the brand list from BrandLoadThread. Clearing the first-start flag
             // here means the seed data is written only once.
-            activity.startPreload();
+            activity.loadSearchBrands();
             // 更新preference中的“是否第一次启动”的状态
             SharedPreferences.Editor editor = activity.prefs.edit();
             editor.putBoolean("is_first_start", false);
@@ -69,10 +69,10 @@ class MainHandler extends Handler {
         }
         if (msg.what == 2) {
 
-            // Message 2 carries all brands from MainListLoadThread. A sync starts only when the
-            // network is up.
+            // Message 2 carries all brands from MainListLoadThread. The recommended apps are loaded
+            // only when the network is up.
             if (NetworkUtil.isNetworkAvailable(activity)) {
-                activity.startSync();
+                activity.loadRecommends();
             }
             activity.banks = (List<Brand>) msg.obj;
             activity.bankMap.clear();
