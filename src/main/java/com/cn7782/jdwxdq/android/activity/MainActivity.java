@@ -127,9 +127,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 初始化界面
      */
     private void initViews() {
-        slideMenuView = (View) findViewById(R.id.slidemenu);
-        searchView = (View) findViewById(R.id.main_search);
-        galleryView = (View) findViewById(R.id.main_gallery);
+        slideMenuView = findViewById(R.id.slidemenu);
+        searchView = findViewById(R.id.main_search);
+        galleryView = findViewById(R.id.main_gallery);
         splashImage = (ImageView) findViewById(R.id.img_splash);
         slideMenuLayout = (LinearLayout) findViewById(R.id.slideMenuLinearLayout);
         slideMenuList = (ListView) slideMenuView.findViewById(R.id.slideMenuListView);

@@ -329,13 +329,13 @@ public class RepairPointDetailActivity extends Activity implements
 		loadingBar.setVisibility(View.GONE);
 		// Widths are set before the animation starts, so it grows each bar to its final
 		// proportional width.
-		goodBarParams = (ViewGroup.LayoutParams) goodBar.getLayoutParams();
+		goodBarParams = goodBar.getLayoutParams();
 		goodBarParams.width = (int) computeBarWidth(goodCount, ratingTotal);
 		goodBar.setLayoutParams(goodBarParams);
-		midBarParams = (ViewGroup.LayoutParams) midBar.getLayoutParams();
+		midBarParams = midBar.getLayoutParams();
 		midBarParams.width = (int) computeBarWidth(midCount, ratingTotal);
 		midBar.setLayoutParams(midBarParams);
-		badBarParams = (ViewGroup.LayoutParams) badBar.getLayoutParams();
+		badBarParams = badBar.getLayoutParams();
 		badBarParams.width = (int) computeBarWidth(badCount, ratingTotal);
 		badBar.setLayoutParams(badBarParams);
 		goodBar.setAnimation(scaleAnimation);
@@ -366,7 +366,7 @@ public class RepairPointDetailActivity extends Activity implements
 				.inflate(R.layout.main_list_view_foot, null, false);
 		footerView.setOnClickListener(new NetworkRetryListener(this));
 		praiseLayout = (LinearLayout) findViewById(R.id.ll_praise);
-		titleLayout = (View) findViewById(R.id.ll_title);
+		titleLayout = findViewById(R.id.ll_title);
 		noNetworkView = (TextView) findViewById(R.id.tv_no_network);
 		noNetworkView.setOnClickListener(this);
 		rightButton = (ImageButton) titleLayout.findViewById(R.id.btn_right);

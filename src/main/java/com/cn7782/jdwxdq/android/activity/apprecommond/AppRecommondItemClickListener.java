@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cn7782.jdwxdq.android.model.Profile;
-
 class AppRecommondItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final AppRecommondListActivity activity;
@@ -21,7 +19,7 @@ class AppRecommondItemClickListener implements AdapterView.OnItemClickListener {
 		
 		// Each Profile's note is treated as a URI and opened with ACTION_VIEW; position indexes
 		// appList, so it must line up with the adapter contents.
-		Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( ((Profile) activity.appList.get(position)).getNote() ));  
+		Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( activity.appList.get(position).getNote() ));  
         activity.startActivity(intent);  
 	}
 
