@@ -138,8 +138,7 @@ public class RepairPointDetailActivity extends Activity implements
 					// becomes 39900000.
 					double latitude = address.getLatitude() * 1E6;
 					double longitude = address.getLongitude() * 1E6;
-					GeoPoint point = new GeoPoint((int) latitude, (int) longitude);
-					return point;
+					return new GeoPoint((int) latitude, (int) longitude);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -207,7 +206,7 @@ public class RepairPointDetailActivity extends Activity implements
 	public void parseReviews() {
 		List<Order> orders = new ArrayList<Order>();
 		if (responseJson == null) {
-			Toast.makeText(this, "没有数据了!", 0).show();
+			Toast.makeText(this, "没有数据了!", Toast.LENGTH_SHORT).show();
 			removeEmptyFooter(reviewList, footerView, orders.size(), false);
 			refreshViews();
 			return;
@@ -756,8 +755,7 @@ public class RepairPointDetailActivity extends Activity implements
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {
 				if (jsonObject != null) {
-					String type = "commit";
-					loadShopData(type);
+					loadShopData("commit");
 				}
 				
 			}
@@ -769,8 +767,7 @@ public class RepairPointDetailActivity extends Activity implements
 				if (jsonObject != null) {
 					
 					Log.e(RepairPointDetailActivity.class.getSimpleName(), "-------------------------------------------------------------");
-					String type = "count";
-					loadShopData(type);
+					loadShopData("count");
 				}
 			}
 			
@@ -783,11 +780,9 @@ public class RepairPointDetailActivity extends Activity implements
 					// Page 1 replaces the shown list ("list"); any later page appends to it
 					// ("next"). The type string goes to the parsing thread.
 					if (pageNo == 1) {
-						String type = "list";
-						loadShopData(type);
+						loadShopData("list");
 					}else {
-						String type = "next";
-						loadShopData(type);
+						loadShopData("next");
 					}
 				}
 				
@@ -799,8 +794,7 @@ public class RepairPointDetailActivity extends Activity implements
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {
 				if (jsonObject != null) {
-					String type = "commitCount";
-					loadShopData(type);
+					loadShopData("commitCount");
 				}
 			}
 			
