@@ -57,7 +57,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	private UMSocialService socialService;
 	private Handler handler;
 	ShareItemClickListener itemListener;
-	private LinearLayout rootLayout2;
+	private LinearLayout rootLayout;
 	private List<Progress> firstGroup;
 	private List<Progress> secondGroup;
 	private String shareContent = "";
@@ -102,15 +102,14 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 
 		itemListener = new ShareItemClickListener();
 		scrollView = (ScrollView) findViewById(R.id.scrollview);
-		rootLayout2 = (LinearLayout) findViewById(R.id.scroollRootLayout);
+		rootLayout = (LinearLayout) findViewById(R.id.scroollRootLayout);
 		rebuildLayout();
 		// With no network, the URLs and share text are filled with fixed values at once; otherwise
 		// they stay unset until onResult runs, and shareContent is "" until then.
 		if(NetworkUtil.isNetworkAvailable(this))
 		{
-			int currentType = DEFAULT_TYPE;
 			LoadRequest<String> lr = new LoadRequest<String>(this, this,LoadingDialogs.createLoadingDialog(this, "正在加载..."));
-			DialogLoader.load(currentType, lr);
+			DialogLoader.load(DEFAULT_TYPE, lr);
 		}
 		else
 		{
@@ -130,10 +129,10 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	 */
 	private void rebuildLayout()
 	{
-		rootLayout2.removeAllViews();
-		addItemViews(firstGroup, rootLayout2);
-		addDivider(rootLayout2);
-		addItemViews(secondGroup, rootLayout2);
+		rootLayout.removeAllViews();
+		addItemViews(firstGroup, rootLayout);
+		addDivider(rootLayout);
+		addItemViews(secondGroup, rootLayout);
 	}
 
 	private void addDivider(LinearLayout list)
@@ -268,7 +267,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 			bitmap = BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length);
 			// WeChat thumbnails are scaled to 150x150 here, matching THUMB_SIZE; the source bitmap
 			// is recycled right after and must not be used again.
-			Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+			Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
 			bitmap.recycle();
 			msg.thumbData = Util.bmpToByteArray(thumbBitmap, true);
 		}
@@ -287,17 +286,17 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	 * A null response leaves every field unchanged. A "true" result stores the flag and builds
 	 * shareContent from the returned URLs; any other result uses only the title.
 	 */
-	public void onResult(int type, String jsonObject) {
-		if (jsonObject != null)
+	public void onResult(int type, String response) {
+		if (response != null)
 		{
 			try {
-				String result = ApiUtil.getCommonReturn(jsonObject);
+				String result = ApiUtil.getCommonReturn(response);
 				if (result.equals("true")) {
 					SharedPreferences.Editor editor = BaseApplication.prefs.edit();
 					editor.putBoolean("isquery_url_info", true);
 					editor.commit();
 					// app网址url信息
-					JSONObject obj = ApiUtil.getReturnInfoObject(jsonObject);
+					JSONObject obj = ApiUtil.getReturnInfoObject(response);
 					webUrl = obj.optString("web_url");
 					apkUrl = obj.optString("android_apk_url");
 					iosUrl = obj.optString("ios_itunes_url");
@@ -305,7 +304,6 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 							+ ";Android下载地址" + ":" + apkUrl + ";ios下载地址"
 							+ ":" + iosUrl;
 				} else {
-					shareContent = shareTitle;
 					shareContent = shareTitle;
 					webUrl = "http://www.app-site.example";
 					apkUrl = "http://www.app-site.example";
@@ -323,9 +321,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	}
 
 	public String buildRequestData(int type) {
-		JSONObject obj = new JSONObject();
-		String result = HttpRequester.sendRequest(ApiPaths.queryUrlInfo, obj);
-		return result;
+		return HttpRequester.sendRequest(ApiPaths.queryUrlInfo, new JSONObject());
 	}
 
 	/**
