@@ -9,10 +9,10 @@ class ReenableClickDouban implements Runnable {
     final ShareListActivity.ShareItemClickListener listener;
     private final View view;
 
-    ReenableClickDouban(ShareListActivity.ShareItemClickListener shareitemclicklistener, View view1)
+    ReenableClickDouban(ShareListActivity.ShareItemClickListener listener, View view)
     {
-        listener = shareitemclicklistener;
-        view = view1;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override

@@ -9,10 +9,10 @@ class ReenableClickQzone implements Runnable {
     final ShareListActivity.ShareItemClickListener listener;
     private final View view;
 
-    ReenableClickQzone(ShareListActivity.ShareItemClickListener shareitemclicklistener, View view1)
+    ReenableClickQzone(ShareListActivity.ShareItemClickListener listener, View view)
     {
-        listener = shareitemclicklistener;
-        view = view1;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override

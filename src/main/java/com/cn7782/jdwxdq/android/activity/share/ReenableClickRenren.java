@@ -9,10 +9,10 @@ class ReenableClickRenren implements Runnable {
     final ShareListActivity.ShareItemClickListener listener;
     private final View view;
 
-    ReenableClickRenren(ShareListActivity.ShareItemClickListener shareitemclicklistener, View view1)
+    ReenableClickRenren(ShareListActivity.ShareItemClickListener listener, View view)
     {
-        listener = shareitemclicklistener;
-        view = view1;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override

@@ -9,10 +9,10 @@ class ReenableClickSina implements Runnable {
     final ShareListActivity.ShareItemClickListener listener;
     private final View view;
 
-    ReenableClickSina(ShareListActivity.ShareItemClickListener shareitemclicklistener, View view1)
+    ReenableClickSina(ShareListActivity.ShareItemClickListener listener, View view)
     {
-        listener = shareitemclicklistener;
-        view = view1;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override

@@ -9,10 +9,10 @@ class ReenableClickTencent implements Runnable {
     final ShareListActivity.ShareItemClickListener listener;
     private final View view;
 
-    ReenableClickTencent(ShareListActivity.ShareItemClickListener shareitemclicklistener, View view1)
+    ReenableClickTencent(ShareListActivity.ShareItemClickListener listener, View view)
     {
-        listener = shareitemclicklistener;
-        view = view1;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override
