@@ -29,7 +29,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
     private EditText phoneInput;
     private EditText reporterNameInput;
     private EditText reporterPhoneInput;
-    public String lastBankName = null;
+    public String resultCode = null;
     /**
      * Static so the submit call can read the last entered values; they are overwritten on every
      * submit.

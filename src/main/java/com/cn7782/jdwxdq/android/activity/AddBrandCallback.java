@@ -21,14 +21,14 @@ class AddBrandCallback implements JsonCallback {
     @Override
     public void onResponse(String url, JSONObject response,int code) {
         if (response != null) {
-            // The resultCode string is stored as lastBankName before the success check, so it is
+            // The resultCode string is stored before the success check, so it is
             // set even when the submit fails.
-            activity.lastBankName = response.optString("resultCode");
+            activity.resultCode = response.optString("resultCode");
             if(response.optString("isSuccess").equals("true")){
                 ToastUtils.showToast(activity, R.string.submit_suc);
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
-                Log.v("返回的是", ""+activity.lastBankName);
+                Log.v("返回的是", ""+activity.resultCode);
              }else {
               ToastUtils.showToast(activity, R.string.submit_faild);
             }
