@@ -52,12 +52,12 @@ class BrandLoadThread extends Thread {
             Log.d("coder", "time2:" + endTime);
             Log.d("coder", (endTime - startTime) + "  ");
             // On the first start, every added brand is loaded with no ordering by use.
-            endBanks = activity.history.queryWithOptions(null, "isAdded=?", new String[] {
+            endBanks = activity.brandDao.queryWithOptions(null, "isAdded=?", new String[] {
                     "1"
             }, null, null, null, null);
             Log.d("coder", "all data size" + endBanks.size());
         } else { // 不是第一次启动，则直接从本地数据库中取数据
-            List<Brand> usedBanks = activity.history.queryWithOptions(null, "isAdded=? and isUsed=?",
+            List<Brand> usedBanks = activity.brandDao.queryWithOptions(null, "isAdded=? and isUsed=?",
                     new String[] {
                             "1", "1"
                     }, null, null, null, null);
@@ -65,7 +65,7 @@ class BrandLoadThread extends Thread {
             // Added but unused brands go after the middle used brand in order. For example, with 4
             // used the first goes in at index 3 and the next at 4; with none used they go in order.
             int middleIndex = usedBanks.size() / 2;
-            List<Brand> addedBanks = activity.history.queryWithOptions(null, "isAdded=? and isUsed=?",
+            List<Brand> addedBanks = activity.brandDao.queryWithOptions(null, "isAdded=? and isUsed=?",
                     new String[] {
                             "1", "0"
                     }, null, null, null, null);

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     JSONObject recommendResponse;
 
-    AppDao history;
+    AppDao brandDao;
 
     ImageView splashImage;
     private Button searchButton;
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         bankMap = new HashMap<String, Brand>();
         suggestions = new ArrayList<String>();
         prefs = BaseApplication.getInstance().prefs;
-        history = new AppDao(this);
+        brandDao = new AppDao(this);
         // All collections must exist before the load thread starts, since it fills them.
         startLoading();
     }
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void updateGallery(Brand bank) {
         Log.d("coder", "callBackUpdateGalleryFlow" + bank.toString());
         Log.d("coder", "callBackUpdateGalleryFlow:usedAndAddedBanks.size" + usedBanks.size());
-        history.saveBrand(bank);
+        brandDao.saveBrand(bank);
         // The center is taken before the duplicate check; the brand is saved to history even when
         // it is already shown.
         int center = usedBanks.size() / 2;

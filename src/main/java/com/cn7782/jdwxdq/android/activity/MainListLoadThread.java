@@ -22,7 +22,7 @@ class MainListLoadThread extends Thread {
 
         List<Brand> banks = new ArrayList<Brand>();
         // The empty list is replaced at once by findAll's result.
-        banks = activity.history.findAll();
+        banks = activity.brandDao.findAll();
         msg.obj = banks;
         activity.handler.sendMessage(msg);
     }
