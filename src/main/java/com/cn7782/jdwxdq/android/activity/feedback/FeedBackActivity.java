@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void collectFeedback() {
 
-		StringBuffer current_item_id = new StringBuffer();
+		StringBuffer currentItemIds = new StringBuffer();
 		List<String> curList = new ArrayList<String>();
 		// Relies on the checked maps holding keys 0 to size-1, each a position in the matching
 		// item list; a missing key would unbox null and throw.
@@ -96,13 +96,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		for (int i = 0; i < curList.size(); i++) {
-			current_item_id.append(curList.get(i));
+			currentItemIds.append(curList.get(i));
 			if (i != curList.size() - 1) {
-				current_item_id.append(",");
+				currentItemIds.append(",");
 			}
 		}
 
-		StringBuffer next_item_id = new StringBuffer();
+		StringBuffer nextItemIds = new StringBuffer();
 		List<String> nextList = new ArrayList<String>();
 		for (int i = 0; i < nextChecked.size(); i++) {
 			if (nextChecked.get(i)) {
@@ -111,9 +111,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		for (int i = 0; i < nextList.size(); i++) {
-			next_item_id.append(nextList.get(i));
+			nextItemIds.append(nextList.get(i));
 			if (i != nextList.size() - 1) {
-				next_item_id.append(",");
+				nextItemIds.append(",");
 			}
 		}
 
@@ -126,13 +126,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 			feedbackJson.put("feedback_contact", contactInput.getText()
 					.toString());
 			feedbackJson.put("feedback_current_version_item_id",
-					current_item_id.toString());
+					currentItemIds.toString());
 			// The keys spell "feedBack" with a capital B for the "other" fields, unlike the rest;
 			// they are kept as they stand.
 			feedbackJson.put("feedBack_current_version_item_other",
 					currentOtherInput.getText().toString());
 			feedbackJson.put("feedback_next_version_item_id",
-					next_item_id.toString());
+					nextItemIds.toString());
 			feedbackJson.put("feedBack_next_version_item_other", nextOtherInput
 					.getText().toString());
 		} catch (JSONException e) {
@@ -225,8 +225,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void submitRequest(int aRequestId) {
-		switch (aRequestId) {
+	private void submitRequest(int requestId) {
+		switch (requestId) {
 		case REQUEST_SUBMIT:
 
 			try {
