@@ -24,7 +24,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
 
     private Button submitButton;
     private Button cancelButton;
-    private EditText bankInput;
+    private EditText brandInput;
 
     private EditText phoneInput;
     private EditText reporterNameInput;
@@ -34,7 +34,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
      * Static so the submit call can read the last entered values; they are overwritten on every
      * submit.
      */
-    public static String bankName;
+    public static String brandName;
     public static String phoneNum;
     public static String reporterName;
     public static String reporterPhone;
@@ -44,7 +44,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.addbank);
-        bankInput = (EditText) findViewById(R.id.et_bank);
+        brandInput = (EditText) findViewById(R.id.et_bank);
         phoneInput = (EditText) findViewById(R.id.et_phonenum);
         reporterNameInput = (EditText) findViewById(R.id.et_reporter_name);
         reporterPhoneInput = (EditText) findViewById(R.id.et_reporter_phone);
@@ -53,7 +53,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
         Intent intent = getIntent();
         // Pre-fills the brand name with the search text passed in by the main screen.
         if (intent.hasExtra("bank_name")) {
-            bankInput.setText(intent.getStringExtra("bank_name"));
+            brandInput.setText(intent.getStringExtra("bank_name"));
         }
         submitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -87,7 +87,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
             try {
                 // The static fields must be set before the submit call, which reads them rather
                 // than taking parameters.
-                bankName = bankInput.getText().toString();
+                brandName = brandInput.getText().toString();
                 phoneNum = phoneInput.getText().toString();
                 reporterName = reporterNameInput.getText().toString();
                 reporterPhone = reporterPhoneInput.getText().toString();

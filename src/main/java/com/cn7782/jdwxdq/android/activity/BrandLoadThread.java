@@ -27,7 +27,7 @@ class BrandLoadThread extends Thread {
         Message msg = activity.handler.obtainMessage();
         msg.what = 1;
 
-        List<Brand> endBanks = new ArrayList<Brand>();
+        List<Brand> brands = new ArrayList<Brand>();
         // True on the first start, or when the flag is missing.
         activity.isFirstStart = activity.prefs.getBoolean("is_first_start", true);
         if (activity.isFirstStart) { // 若是第一次启动，则写入初始数据到本地
@@ -52,29 +52,29 @@ class BrandLoadThread extends Thread {
             Log.d("coder", "time2:" + endTime);
             Log.d("coder", (endTime - startTime) + "  ");
             // On the first start, every added brand is loaded with no ordering by use.
-            endBanks = activity.brandDao.queryWithOptions(null, "isAdded=?", new String[] {
+            brands = activity.brandDao.queryWithOptions(null, "isAdded=?", new String[] {
                     "1"
             }, null, null, null, null);
-            Log.d("coder", "all data size" + endBanks.size());
+            Log.d("coder", "all data size" + brands.size());
         } else { // 不是第一次启动，则直接从本地数据库中取数据
-            List<Brand> usedBanks = activity.brandDao.queryWithOptions(null, "isAdded=? and isUsed=?",
+            List<Brand> usedBrands = activity.brandDao.queryWithOptions(null, "isAdded=? and isUsed=?",
                     new String[] {
                             "1", "1"
                     }, null, null, null, null);
-            endBanks.addAll(usedBanks);
+            brands.addAll(usedBrands);
             // Added but unused brands go after the middle used brand in order. For example, with 4
             // used the first goes in at index 3 and the next at 4; with none used they go in order.
-            int middleIndex = usedBanks.size() / 2;
-            List<Brand> addedBanks = activity.brandDao.queryWithOptions(null, "isAdded=? and isUsed=?",
+            int middleIndex = usedBrands.size() / 2;
+            List<Brand> addedBrands = activity.brandDao.queryWithOptions(null, "isAdded=? and isUsed=?",
                     new String[] {
                             "1", "0"
                     }, null, null, null, null);
 
-            for (int i = 0; i < addedBanks.size(); i++) {
-                Brand bank = addedBanks.get(i);
-                Log.e("coder", "-----brand---" + bank.toString());
-                int position = Math.min(middleIndex + i + 1, endBanks.size());
-                endBanks.add(position, bank);
+            for (int i = 0; i < addedBrands.size(); i++) {
+                Brand brand = addedBrands.get(i);
+                Log.e("coder", "-----brand---" + brand.toString());
+                int position = Math.min(middleIndex + i + 1, brands.size());
+                brands.add(position, brand);
             }
         }
         try {
@@ -84,7 +84,7 @@ class BrandLoadThread extends Thread {
             Log.e("coder", "e." + e.toString() + e.getMessage());
         }
 
-        msg.obj = endBanks;
+        msg.obj = brands;
         activity.handler.sendMessage(msg);
     }
 }

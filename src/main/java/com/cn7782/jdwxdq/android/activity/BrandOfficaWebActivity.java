@@ -32,12 +32,12 @@ public class BrandOfficaWebActivity extends BaseActivity {
         Intent intent = getIntent();
         // Without a "data" extra no page is loaded and the title is left unchanged.
         if (intent.hasExtra("data")) {
-            Brand bank = (Brand) intent.getSerializableExtra("data");
+            Brand brand = (Brand) intent.getSerializableExtra("data");
             // The brand's web address gets an http prefix when it has none, so loadUrl receives an
             // absolute URL.
-            webView.loadUrl(GeoUtil.ensureHttpPrefix(bank.getWebUrl()));
+            webView.loadUrl(GeoUtil.ensureHttpPrefix(brand.getWebUrl()));
             // The short name is trimmed so stray spaces from the data do not show in the title.
-            setTitleText(bank.getShortName().trim() + "的官方网站");
+            setTitleText(brand.getShortName().trim() + "的官方网站");
         }
         getLeftButton().setOnClickListener(new BrandWebBackListener(this));
         webView.setWebChromeClient(new BrandWebChromeClient(this));

@@ -59,12 +59,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private static final int REQUEST_ADD = 2;
     private static final int REQUEST_OTHER = 3;
 
-    List<Brand> banks;
+    List<Brand> brands;
 
     /**
      * 画廊中显示的品牌
      */
-    List<Brand> usedBanks;
+    List<Brand> galleryBrands;
 
     boolean isFirstStart;
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private View slideMenuView;
     private View galleryView;
 
-    Map<String, Brand> bankMap;
+    Map<String, Brand> brandMap;
     BrandSearchAdapter suggestAdapter;
     Handler handler = new MainHandler(this);
 
@@ -163,9 +163,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 gallery.setSpacing(-80);
                 break;
         }
-        banks = new ArrayList<Brand>();
-        usedBanks = new ArrayList<Brand>();
-        bankMap = new HashMap<String, Brand>();
+        brands = new ArrayList<Brand>();
+        galleryBrands = new ArrayList<Brand>();
+        brandMap = new HashMap<String, Brand>();
         suggestions = new ArrayList<String>();
         prefs = BaseApplication.getInstance().prefs;
         brandDao = new AppDao(this);
@@ -202,14 +202,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 按“|”拆分品牌的电话号码并显示在列表中
      *
-     * @param bank
+     * @param brand
      */
-    public void showPhones(Brand bank) {
+    public void showPhones(Brand brand) {
         GeoUtil.hideKeyboard(this);
         List<Region> phones = new ArrayList<Region>();
         // Numbers are split on "|"; the backslashes are needed because split takes a regular
         // expression.
-        String[] numbers = bank.getTel().split("\\|");
+        String[] numbers = brand.getTel().split("\\|");
         for (int i = 0; i < numbers.length; i++) {
             Region phone = new Region();
             if (TextUtils.isDigitsOnly(numbers[i].trim())) {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             phones.add(phone);
         }
-        phoneList.setAdapter(new PhoneAdapter(this, phones, bank));
+        phoneList.setAdapter(new PhoneAdapter(this, phones, brand));
     }
 
     @Override
@@ -275,24 +275,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * 已知品牌在画廊中选中或打开详情页，未知品牌进入添加页面
-     * @param bankName
+     * @param brandName
      */
-    private void searchBank(String bankName) {
+    private void searchBrand(String brandName) {
         // A known brand already in the gallery is only selected. A known brand outside the gallery
         // opens its detail page, and an unknown name opens the add form.
-        if (bankMap.containsKey(bankName.trim())) {
-            for (int index = 0; index < usedBanks.size(); index++) {
-                if (bankName.trim().equals(usedBanks.get(index).getName().trim())) {
+        if (brandMap.containsKey(brandName.trim())) {
+            for (int index = 0; index < galleryBrands.size(); index++) {
+                if (brandName.trim().equals(galleryBrands.get(index).getName().trim())) {
                     gallery.setSelection(index);
                     return;
                 }
             }
             Intent intent = new Intent(this, OtherBrandActivity.class);
-            intent.putExtra("data", bankMap.get(bankName.trim()));
+            intent.putExtra("data", brandMap.get(brandName.trim()));
             startActivityForResult(intent, REQUEST_CALL);
         } else {
             Intent intent = new Intent(this, AddBrandActivity.class);
-            intent.putExtra("bank_name", bankName.trim());
+            intent.putExtra("bank_name", brandName.trim());
             startActivityForResult(intent, REQUEST_ADD);
         }
     }
@@ -304,15 +304,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 case REQUEST_CALL:
                     if (data.hasExtra("data")) {
                         searchInput.setText("");
-                        Brand bank = (Brand) data.getSerializableExtra("data");
-                        bank.setIsAdded(1);
-                        if (bank.getIsUsed() == 1) {
+                        Brand brand = (Brand) data.getSerializableExtra("data");
+                        brand.setIsAdded(1);
+                        if (brand.getIsUsed() == 1) {
                             // If the name code is missing from iconMap, the lookup gives null, and
                             // unboxing it into setIconId will throw.
-                            bank.setIconId(iconMap.get(bank.getNameCode().trim()));
+                            brand.setIconId(iconMap.get(brand.getNameCode().trim()));
                         }
-                        Log.d("coder", "---打了电话 回来---" + bank.toString());
-                        updateGallery(bank);
+                        Log.d("coder", "---打了电话 回来---" + brand.toString());
+                        updateGallery(brand);
                     }
                     break;
                 case REQUEST_ADD:
@@ -320,14 +320,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 case REQUEST_OTHER:
                     if (data.hasExtra("data")) {
                         searchInput.setText("");
-                        Brand bank = (Brand) data.getSerializableExtra("data");
+                        Brand brand = (Brand) data.getSerializableExtra("data");
                         // In the REQUEST_OTHER case, brands already in use are not inserted into the
                         // gallery.
-                        if (bank.getIsUsed() == 1) {
+                        if (brand.getIsUsed() == 1) {
                             break;
                         } else {
-                            bank.setIsAdded(1);
-                            updateGallery(bank);
+                            brand.setIsAdded(1);
+                            updateGallery(brand);
                         }
                     }
                     break;
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.btn_search:
                 GeoUtil.hideKeyboard(this);
                 if (searchInput.getText().toString().length() != 0) {
-                    searchBank(searchInput.getText().toString().trim());
+                    searchBrand(searchInput.getText().toString().trim());
                 }
                 break;
         }
@@ -355,29 +355,29 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * 记录品牌，若画廊中还没有则插入到中间位置并选中
-     * @param bank
+     * @param brand
      */
-    private void updateGallery(Brand bank) {
-        Log.d("coder", "callBackUpdateGalleryFlow" + bank.toString());
-        Log.d("coder", "callBackUpdateGalleryFlow:usedAndAddedBanks.size" + usedBanks.size());
-        brandDao.saveBrand(bank);
+    private void updateGallery(Brand brand) {
+        Log.d("coder", "callBackUpdateGalleryFlow" + brand.toString());
+        Log.d("coder", "callBackUpdateGalleryFlow:usedAndAddedBanks.size" + galleryBrands.size());
+        brandDao.saveBrand(brand);
         // The center is taken before the duplicate check; the brand is saved to history even when
         // it is already shown.
-        int center = usedBanks.size() / 2;
-        for (Brand brand : usedBanks) {
-            if (brand.getName().trim().equals(bank.getName().trim())) {
+        int center = galleryBrands.size() / 2;
+        for (Brand shown : galleryBrands) {
+            if (shown.getName().trim().equals(brand.getName().trim())) {
                 return;
             }
         }
         // Inserting at center + 1 places the brand just right of the middle. With 5 items, center
         // is 2 and the new brand goes to index 3; with 0 items this index is 1 and throws.
-        usedBanks.add(center + 1, bank);
+        galleryBrands.add(center + 1, brand);
         galleryAdapter.notifyDataSetChanged();
-        Log.d("coder", "added callBackUpdateGalleryFlow:usedAndAddedBanks.size" + usedBanks.size());
-        center = usedBanks.size() / 2;
+        Log.d("coder", "added callBackUpdateGalleryFlow:usedAndAddedBanks.size" + galleryBrands.size());
+        center = galleryBrands.size() / 2;
         // For an odd size, the index after the middle is selected. With 6 items, center is 3 and
         // index 3 is selected.
-        if (usedBanks.size() % 2 != 0) {
+        if (galleryBrands.size() % 2 != 0) {
             center = center + 1;
         }
         gallery.setSelection(center);

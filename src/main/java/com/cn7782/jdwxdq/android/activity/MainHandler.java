@@ -41,30 +41,30 @@ class MainHandler extends Handler {
             editor.putBoolean("is_first_start", false);
             editor.commit();
             activity.splashImage.setVisibility(View.GONE);
-            List<Brand> endBanks = (List<Brand>) msg.obj;
-            Log.d("coder", "handler  size:" + endBanks.size());
-            for (int i = 0; i < endBanks.size(); i++) {
-                Brand bank = endBanks.get(i);
+            List<Brand> brands = (List<Brand>) msg.obj;
+            Log.d("coder", "handler  size:" + brands.size());
+            for (int i = 0; i < brands.size(); i++) {
+                Brand brand = brands.get(i);
                 // The name code is trimmed before lookup. Brands with no matching icon get the
                 // placeholder image.
-                if (activity.iconMap.containsKey(bank.getNameCode().trim())) {
-                    bank.setIconId(activity.iconMap.get(bank.getNameCode().trim()));
+                if (activity.iconMap.containsKey(brand.getNameCode().trim())) {
+                    brand.setIconId(activity.iconMap.get(brand.getNameCode().trim()));
                 } else {
-                    bank.setIconId(R.drawable.image_none);
+                    brand.setIconId(R.drawable.image_none);
                 }
-                activity.usedBanks.add(bank);
+                activity.galleryBrands.add(brand);
             }
 
-            Log.d("coder", "usedAndAddedBanks.size:" + activity.usedBanks.size());
+            Log.d("coder", "usedAndAddedBanks.size:" + activity.galleryBrands.size());
             activity.searchView.setVisibility(View.VISIBLE);
-            activity.galleryAdapter = new GalleryAdapter(activity, activity.usedBanks,
+            activity.galleryAdapter = new GalleryAdapter(activity, activity.galleryBrands,
                     activity.gallery);
             activity.gallery.setAdapter(activity.galleryAdapter);
             // The middle brand is selected, for example index 2 of 5. An empty list throws here at
             // get(position).
-            int position = activity.usedBanks.size() / 2;
+            int position = activity.galleryBrands.size() / 2;
             activity.gallery.setSelection(position);
-            activity.showPhones(activity.usedBanks.get(position));
+            activity.showPhones(activity.galleryBrands.get(position));
             return;
         }
         if (msg.what == 2) {
@@ -74,17 +74,17 @@ class MainHandler extends Handler {
             if (NetworkUtil.isNetworkAvailable(activity)) {
                 activity.loadRecommends();
             }
-            activity.banks = (List<Brand>) msg.obj;
-            activity.bankMap.clear();
-            for (Brand bank : activity.banks) {
+            activity.brands = (List<Brand>) msg.obj;
+            activity.brandMap.clear();
+            for (Brand brand : activity.brands) {
                 // Names are trimmed and used as map keys, so a duplicate name keeps only the last
                 // brand. Suggestions are appended without clearing and can repeat on a later load.
-                String name = bank.getName().trim();
+                String name = brand.getName().trim();
                 activity.suggestions.add(name);
-                activity.bankMap.put(name, bank);
+                activity.brandMap.put(name, brand);
             }
             activity.suggestAdapter = new BrandSearchAdapter(activity, activity.suggestions,
-                    activity.usedBanks, activity.gallery, activity.bankMap, activity.searchInput);
+                    activity.galleryBrands, activity.gallery, activity.brandMap, activity.searchInput);
             activity.searchInput.setAdapter(activity.suggestAdapter);
             return;
         }

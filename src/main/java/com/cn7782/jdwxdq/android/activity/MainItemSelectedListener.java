@@ -20,7 +20,7 @@ class MainItemSelectedListener implements AdapterView.OnItemSelectedListener {
         // The last gallery item shows no phone list and only hides phoneList.
         if (position != activity.galleryAdapter.getCount() - 1) {
             activity.phoneList.setVisibility(View.VISIBLE);
-            activity.showPhones(activity.usedBanks.get(position));
+            activity.showPhones(activity.galleryBrands.get(position));
         } else {
             activity.phoneList.setVisibility(View.INVISIBLE);
         }

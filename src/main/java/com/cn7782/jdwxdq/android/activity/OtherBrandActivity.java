@@ -33,7 +33,7 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
     private boolean clicked;
     private ImageView logoImage;
     private boolean added;
-    private Brand bank;
+    private Brand brand;
     private Map<String, Integer> iconMap = new HashMap<String, Integer>();
 
     @Override
@@ -43,10 +43,10 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
         // The inflated view is taken right after inflation, so the phone list can be found inside
         // it.
         rootView = getInflatedView();
-        // The icon map must be loaded before loadBank checks for a logo.
+        // The icon map must be loaded before loadBrand checks for a logo.
         loadIconMap();
         initViews();
-        loadBank();
+        loadBrand();
     }
 
     private void initViews() {
@@ -60,18 +60,18 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
         logoImage.setOnClickListener(this);
     }
 
-    private void loadBank() {
+    private void loadBrand() {
         Intent intent = getIntent();
         if (intent.hasExtra("data")) {
-            bank = (Brand) intent.getSerializableExtra("data");
-            String shortName = bank.getShortName();
+            brand = (Brand) intent.getSerializableExtra("data");
+            String shortName = brand.getShortName();
             brandTitle.setText(shortName);
             setTitleText(shortName);
-            showPhones(bank);
+            showPhones(brand);
             // When a logo exists for the brand's code it replaces the text title.
-            if (iconMap.containsKey(bank.getNameCode().trim())) {
+            if (iconMap.containsKey(brand.getNameCode().trim())) {
                 brandTitle.setVisibility(View.GONE);
-                logoImage.setImageResource(iconMap.get(bank.getNameCode().trim()));
+                logoImage.setImageResource(iconMap.get(brand.getNameCode().trim()));
             } else {
                 brandTitle.setVisibility(View.VISIBLE);
             }
@@ -81,9 +81,9 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
     /**
      * 这个代码和MainActivity中内容相同
      */
-    private void showPhones(Brand bank) {
+    private void showPhones(Brand brand) {
         List<Region> phones = new ArrayList<Region>();
-        String[] numbers = bank.getTel().split("\\|");
+        String[] numbers = brand.getTel().split("\\|");
         for (int i = 0; i < numbers.length; i++) {
             Region phone = new Region();
             if (TextUtils.isDigitsOnly(numbers[i].trim())) {
@@ -112,7 +112,7 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
             }
             phones.add(phone);
         }
-        phoneAdapter = new PhoneAdapter(this, phones, bank);
+        phoneAdapter = new PhoneAdapter(this, phones, brand);
         phoneList.setAdapter(phoneAdapter);
     }
 
@@ -151,8 +151,8 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
         // made.
         if (clicked) {
             Intent intent = new Intent();
-            if (bank != null) {
-                intent.putExtra("data", bank);
+            if (brand != null) {
+                intent.putExtra("data", brand);
             }
             setResult(RESULT_OK, intent);
             finish();
@@ -181,8 +181,8 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
         if (phoneAdapter != null && phoned) {
             Log.e("coder", "-----打了电话呀-----");
             Intent intent = new Intent();
-            if (bank != null) {
-                intent.putExtra("data", bank);
+            if (brand != null) {
+                intent.putExtra("data", brand);
             }
             setResult(RESULT_OK, intent);
             finish();

@@ -139,9 +139,9 @@ public class RepairApi {
      */
     public static void submitNonentityRepairShop(final JsonCallback listener){
         Map<String, String> params = new HashMap<String, String>(); 
-        // The fields come from statics on AddBrandActivity; its bankName is sent as brandName and
+        // The fields come from statics on AddBrandActivity; its brandName is sent as brandName and
         // phoneNum as brandServicePhone.
-        params.put("brandName", AddBrandActivity.bankName);
+        params.put("brandName", AddBrandActivity.brandName);
         params.put("brandServicePhone", AddBrandActivity.phoneNum);
         params.put("reporterName", AddBrandActivity.reporterName);
         params.put("reporterPhone", AddBrandActivity.reporterPhone);

@@ -63,8 +63,8 @@ public class MainActivityTest {
         }
         deleteButton(activity).performClick();
         assertEquals(activity.getString(R.string.del_save_tip), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, activity.usedBanks.size());
-        assertEquals(1, Home.start().usedBanks.size());
+        assertEquals(1, activity.galleryBrands.size());
+        assertEquals(1, Home.start().galleryBrands.size());
     }
 
     @Test
@@ -100,8 +100,8 @@ public class MainActivityTest {
         other.findViewById(R.id.btn_add).performClick();
         other.onBackPressed();
         returnTo(activity, open, other);
-        assertEquals("三星电子", activity.usedBanks.get(3).getName());
-        assertEquals("三星电子", Home.start().usedBanks.get(5).getName());
+        assertEquals("三星电子", activity.galleryBrands.get(3).getName());
+        assertEquals("三星电子", Home.start().galleryBrands.get(5).getName());
     }
 
     @Test
@@ -112,12 +112,12 @@ public class MainActivityTest {
         other.findViewById(R.id.btn_add).performClick();
         other.onBackPressed();
         returnTo(activity, open, other);
-        while (activity.usedBanks.size() > 1) {
-            int position = activity.usedBanks.get(0).getName().equals("松下电器") ? 1 : 0;
+        while (activity.galleryBrands.size() > 1) {
+            int position = activity.galleryBrands.get(0).getName().equals("松下电器") ? 1 : 0;
             activity.galleryAdapter.getView(position, null, activity.gallery).findViewById(R.id.imgbtn_del).performClick();
             click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         }
-        assertEquals("松下电器", Home.start().usedBanks.get(0).getName());
+        assertEquals("松下电器", Home.start().galleryBrands.get(0).getName());
     }
 
     @Test
@@ -130,7 +130,7 @@ public class MainActivityTest {
         other.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
         returnTo(activity, open, other);
-        assertEquals("索尼电器", activity.usedBanks.get(3).getName());
+        assertEquals("索尼电器", activity.galleryBrands.get(3).getName());
     }
 
     @Test

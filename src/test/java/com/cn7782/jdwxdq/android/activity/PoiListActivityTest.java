@@ -148,7 +148,7 @@ public class PoiListActivityTest {
     @Test
     public void comingHomeAfterACallHandsTheBrandBack() throws Exception {
         MainActivity home = Home.start();
-        int brands = home.usedBanks.size();
+        int brands = home.galleryBrands.size();
         PoiListActivity list = openList(home, "格力");
         ListView rows = (ListView) list.findViewById(R.id.lv_pois);
         row(rows, "格力王府井维修站").findViewById(R.id.imgbtn_itemcall).performClick();
@@ -157,13 +157,13 @@ public class PoiListActivityTest {
         Intent result = shadowOf(list).getResultIntent();
         assertEquals("格力空调", ((Brand) result.getSerializableExtra("data")).getName());
         shadowOf(home).receiveResult(new Intent(home, PoiListActivity.class), Activity.RESULT_OK, result);
-        assertEquals(brands, home.usedBanks.size());
+        assertEquals(brands, home.galleryBrands.size());
     }
 
     /** Selects the brand in the home gallery and taps its first number's location button, after the fix. */
     static PoiListActivity openList(final MainActivity home, String shortName) throws Exception {
-        for (int i = 0; i < home.usedBanks.size(); i++) {
-            if (home.usedBanks.get(i).getShortName().equals(shortName)) {
+        for (int i = 0; i < home.galleryBrands.size(); i++) {
+            if (home.galleryBrands.get(i).getShortName().equals(shortName)) {
                 home.gallery.setSelection(i);
             }
         }
