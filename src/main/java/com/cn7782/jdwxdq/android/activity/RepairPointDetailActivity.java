@@ -363,7 +363,7 @@ public class RepairPointDetailActivity extends Activity implements
 		loadingBar.setOnKeyListener(new BackKeyListener(this));
 		footerView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.main_list_view_foot, null, false);
-		footerView.setOnClickListener(new NetworkRetryListener(this));
+		footerView.setOnClickListener(new NextPageListener(this));
 		praiseLayout = (LinearLayout) findViewById(R.id.ll_praise);
 		titleLayout = findViewById(R.id.ll_title);
 		noNetworkView = (TextView) findViewById(R.id.tv_no_network);

@@ -3,11 +3,11 @@ package com.cn7782.jdwxdq.android.activity;
 import android.view.View;
 
 /** The review list's footer: loads the next page. */
-class NetworkRetryListener implements View.OnClickListener {
+class NextPageListener implements View.OnClickListener {
 
     final RepairPointDetailActivity activity;
 
-    NetworkRetryListener(RepairPointDetailActivity activity) {
+    NextPageListener(RepairPointDetailActivity activity) {
         this.activity = activity;
     }
 
