@@ -77,11 +77,11 @@ public class ReplyActivity extends Activity implements View.OnClickListener, Jso
 		loadingBar.setOnKeyListener(new ReplyKeyListener(this));
 		findViewById(R.id.ib_back).setOnClickListener(this);
 		findViewById(R.id.btn_review).setOnClickListener(this);
-		loadReview();
+		loadReplies();
 	}
 
 	/** 加载评论的回复 */
-	public void loadReview() {
+	public void loadReplies() {
 		loadingBar.setVisibility(View.VISIBLE);
 		RepairApi.viewComment(this);
 	}

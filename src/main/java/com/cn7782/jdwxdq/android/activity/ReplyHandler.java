@@ -42,7 +42,7 @@ class ReplyHandler extends Handler {
                 // holds even before the reload returns.
                 activity.replyCount++;
                 activity.replyInput.setText("");
-                activity.loadReview();
+                activity.loadReplies();
             }
             break;
        
