@@ -35,11 +35,11 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 	private AppRecommendAdapter adapter;
 	
 	/**
-	 * Delegates to getItem, which requests the app list.
+	 * Delegates to requestAppList, which requests the app list.
 	 */
 	@Override
 	public Object supply(int id) {
-		return getItem(id);
+		return requestAppList(id);
 	}
 	
 	
@@ -102,7 +102,7 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 		
 	}
 	
-	public String getItem(int id){
+	public String requestAppList(int id){
 		return HttpRequester.sendRequest(ApiPaths.queryAppsInfo, new JSONObject());
 	}
 

@@ -70,7 +70,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 
 	@Override
 	public Object supply(int type) {
-		return buildRequestData(type);
+		return requestUrlInfo(type);
 	}
 
 	@Override
@@ -320,7 +320,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 		}
 	}
 
-	public String buildRequestData(int type) {
+	public String requestUrlInfo(int type) {
 		return HttpRequester.sendRequest(ApiPaths.queryUrlInfo, new JSONObject());
 	}
 
