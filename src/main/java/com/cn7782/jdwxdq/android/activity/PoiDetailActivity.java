@@ -204,14 +204,14 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
         // is laid out; shifting it up by that height minus 60 puts its lower edge about 60 pixels
         // above the anchor point, so the pin stays visible under it.
         int offset = -(overlayView.getMeasuredHeight() - 60);
-        MapView.LayoutParams mMapViewParam = new MapView.LayoutParams(
+        MapView.LayoutParams bubbleParams = new MapView.LayoutParams(
                 MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null,
                 0, offset, 81);
         // The bubble starts hidden and gets a real point only in showBubble; until then its geo
         // point is null.
         overlayView.setVisibility(View.GONE);
         // 添加到地图
-        mapView.addView(overlayView, mMapViewParam);
+        mapView.addView(overlayView, bubbleParams);
     }
     
     // 显示气泡
@@ -267,8 +267,8 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
             return true;
         }
         @Override
-        public boolean onTap(GeoPoint pt, MapView mMapView) {
-            super.onTap(pt, mMapView);
+        public boolean onTap(GeoPoint pt, MapView mapView) {
+            super.onTap(pt, mapView);
             return false;
         }
     }

@@ -227,8 +227,8 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void refreshData(boolean isDouble) {
-        if (isDouble) {
+    private void refreshData(boolean reset) {
+        if (reset) {
             resetAdapter();
             adapter.setSearching(false);
         }
