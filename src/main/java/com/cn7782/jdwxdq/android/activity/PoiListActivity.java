@@ -71,7 +71,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     private ImageButton mapButton;
     private TextView titleText;       // 标题
     private TextView groupTitleText;   // 分组标题
-    private TextView phoneText1;
+    private TextView secondPhoneText;
     private TextView phoneText;
     private TextView subtitleText;
     private ProgressBar progressBar;  // 进度条
@@ -172,7 +172,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
 
         listView = (ListView) findViewById(R.id.lv_pois);
-        phoneText1 = (TextView) findViewById(R.id.tv_phonenum1);
+        secondPhoneText = (TextView) findViewById(R.id.tv_phonenum1);
         phoneText = (TextView) findViewById(R.id.tv_phonenum);
 
         backButton.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
             String name = repairShop.getShortName();
             titleText.setText(name);
             groupTitleText.setText(name+"维修点");
-            phoneText1.setText(repairShop.getTel().split("\\|")[0]);
+            secondPhoneText.setText(repairShop.getTel().split("\\|")[0]);
             phoneText.setText(repairShop.getTel().split("\\|")[0]);
             shopId = repairShop.getSearchKey();
         }
@@ -251,8 +251,8 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
             }
 
 
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         Log.v("officalPoiInfos",poiList+"");
