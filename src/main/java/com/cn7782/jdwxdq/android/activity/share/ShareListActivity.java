@@ -296,10 +296,10 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 					editor.putBoolean("isquery_url_info", true);
 					editor.commit();
 					// app网址url信息
-					JSONObject obj = ApiUtil.getReturnInfoObject(response);
-					webUrl = obj.optString("web_url");
-					apkUrl = obj.optString("android_apk_url");
-					iosUrl = obj.optString("ios_itunes_url");
+					JSONObject urlInfo = ApiUtil.getReturnInfoObject(response);
+					webUrl = urlInfo.optString("web_url");
+					apkUrl = urlInfo.optString("android_apk_url");
+					iosUrl = urlInfo.optString("ios_itunes_url");
 					shareContent = shareTitle + "网站" + ":" + webUrl
 							+ ";Android下载地址" + ":" + apkUrl + ";ios下载地址"
 							+ ":" + iosUrl;
