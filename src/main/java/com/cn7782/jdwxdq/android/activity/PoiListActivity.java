@@ -500,23 +500,23 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                         Log.v("jsonArray", "" + jsonArray .length()+ "job" + responseJson);
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject ja = jsonArray.getJSONObject(i);
+                            JSONObject shop = jsonArray.getJSONObject(i);
 
-                            String shopName = ja.optString("name");
-                            String area = ja.optString("area");
-                            String brandId = ja.optString("brandId");
-                            String city = ja.optString("city");
-                            String id = ja.optString("id");
-                            String province = ja.optString("province");
-                            String type = ja.optString("type");
-                            String latitude = ja.optString("latitude");
+                            String shopName = shop.optString("name");
+                            String area = shop.optString("area");
+                            String brandId = shop.optString("brandId");
+                            String city = shop.optString("city");
+                            String id = shop.optString("id");
+                            String province = shop.optString("province");
+                            String type = shop.optString("type");
+                            String latitude = shop.optString("latitude");
                             double lat = 0;
                             if (latitude.length() == 0) {
                                 lat = 0.0;
                             } else {
                                 lat = Double.parseDouble(latitude);
                             }
-                            String longTitude = ja.optString("longTitude");
+                            String longTitude = shop.optString("longTitude");
                             double lng = 0;
                             if (longTitude.length() == 0) {
                                 lng = 0.0;
@@ -525,9 +525,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             }
 
 
-                            String address = ja.optString("address");
-                            String phone = ja.optString("phone");
-                            String number = ja.optString("number");
+                            String address = shop.optString("address");
+                            String phone = shop.optString("phone");
+                            String number = shop.optString("number");
 
                             double rank = GeoUtil.distance(currentLocation.getLongitude(), currentLocation.getLatitude(),
                                     lng, lat);
@@ -654,23 +654,23 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                         Log.v("jsonArray", "" + jsonArray .length()+ "job" + responseJson);
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject ja = jsonArray.getJSONObject(i);
+                            JSONObject shop = jsonArray.getJSONObject(i);
 
-                            String shopName = ja.optString("name");
-                            String area = ja.optString("area");
-                            String brandId = ja.optString("brandId");
-                            String city = ja.optString("city");
-                            String id = ja.optString("id");
-                            String province = ja.optString("province");
-                            String type = ja.optString("type");
-                            String latitude = ja.optString("latitude");
+                            String shopName = shop.optString("name");
+                            String area = shop.optString("area");
+                            String brandId = shop.optString("brandId");
+                            String city = shop.optString("city");
+                            String id = shop.optString("id");
+                            String province = shop.optString("province");
+                            String type = shop.optString("type");
+                            String latitude = shop.optString("latitude");
                             double lat = 0;
                             if (latitude.length() == 0) {
                                 lat = 0.0;
                             } else {
                                 lat = Double.parseDouble(latitude);
                             }
-                            String longTitude = ja.optString("longTitude");
+                            String longTitude = shop.optString("longTitude");
                             double lng = 0;
                             if (longTitude.length() == 0) {
                                 lng = 0.0;
@@ -679,9 +679,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             }
 
 
-                            String address = ja.optString("address");
-                            String phone = ja.optString("phone");
-                            String number = ja.optString("number");
+                            String address = shop.optString("address");
+                            String phone = shop.optString("phone");
+                            String number = shop.optString("number");
 
                             double rank = GeoUtil.distance(currentLocation.getLongitude(), currentLocation.getLatitude(),
                                     lng, lat);
