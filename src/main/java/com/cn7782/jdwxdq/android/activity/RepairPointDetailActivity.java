@@ -229,17 +229,17 @@ public class RepairPointDetailActivity extends Activity implements
 			// back through the same setters.
 			JSONArray jsonArray = responseJson.getJSONArray("list");  
 			for (int i = 0; i < jsonArray.length(); i++) {  
-				JSONObject arrJsonObject = jsonArray.getJSONObject(i);  
+				JSONObject item = jsonArray.getJSONObject(i);  
 				Order order = new Order();
-				order.setId(arrJsonObject.optString("MType"));
-				order.setStatus(arrJsonObject.optString("content"));
-				order.setTitle(arrJsonObject.optString("id"));
-				order.setAmount(arrJsonObject.optString("location"));
-				order.setCustomer(arrJsonObject.optString("logTime"));
-				order.setPhone(arrJsonObject.optString("repairShopId"));
-				order.setAddress(arrJsonObject.optString("replyCount"));
-				order.setNote(arrJsonObject.optString("replyId"));
-				order.setCreateTime(arrJsonObject.optString("uid"));
+				order.setId(item.optString("MType"));
+				order.setStatus(item.optString("content"));
+				order.setTitle(item.optString("id"));
+				order.setAmount(item.optString("location"));
+				order.setCustomer(item.optString("logTime"));
+				order.setPhone(item.optString("repairShopId"));
+				order.setAddress(item.optString("replyCount"));
+				order.setNote(item.optString("replyId"));
+				order.setCreateTime(item.optString("uid"));
 				orders.add(order);
 			} 
 		} catch (JSONException e) {
@@ -699,8 +699,8 @@ public class RepairPointDetailActivity extends Activity implements
 		try {
 			String sMyEvaluate = shopInfoJson.optString("myEvaluate");
 			String sGoodCount = shopInfoJson.optString("goodCount");
-			String smidCount = shopInfoJson.optString("midCount");
-			String sbadCount = shopInfoJson.optString("badCount");
+			String sMidCount = shopInfoJson.optString("midCount");
+			String sBadCount = shopInfoJson.optString("badCount");
 			// An absent key gives "" through optString, and then the previous count is kept. A
 			// non-numeric value stops parsing at that field and is shown in a toast.
 			if (!"".equals(sMyEvaluate)) {
@@ -710,11 +710,11 @@ public class RepairPointDetailActivity extends Activity implements
 			if (!"".equals(sGoodCount)) {
 				goodCount = Integer.parseInt(sGoodCount);
 			}
-			if (!"".equals(smidCount)) {
-				midCount = Integer.parseInt(smidCount);
+			if (!"".equals(sMidCount)) {
+				midCount = Integer.parseInt(sMidCount);
 			}
-			if (!"".equals(sbadCount)) {
-				badCount = Integer.parseInt(sbadCount);
+			if (!"".equals(sBadCount)) {
+				badCount = Integer.parseInt(sBadCount);
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
