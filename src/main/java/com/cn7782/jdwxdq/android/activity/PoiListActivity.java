@@ -66,12 +66,12 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     private JSONObject responseJson;  // 响应回来的jsonObject
 
     LinearLayout groupLayout;
-    private View titleBar2;
-    private ImageButton leftButton2;
-    private ImageButton rightButton2;
-    private TextView titleText2;       // 标题
+    private View titleLayout;
+    private ImageButton backButton;
+    private ImageButton mapButton;
+    private TextView titleText;       // 标题
     private TextView groupTitleText;   // 分组标题
-    private TextView phoneText1;
+    private TextView secondPhoneText;
     private TextView phoneText;
     private TextView subtitleText;
     private ProgressBar progressBar;  // 进度条
@@ -90,7 +90,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     MKSearch search = null;
     private List<Outlet> poiList; // 经销商
     private List<Outlet> otherPoiList; // 其他
-    private static final String TAG2 = "poilistactivity";
+    private static final String TAG = "poilistactivity";
 
     private View footerView;
 
@@ -100,9 +100,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     public static int otherTotalCount = 0;
     private boolean canLoadMore = true;
 
-    public static int sortOrder = 0;
+    public static int brandPageCount = 0;
     private Location2 lastLocation ;// 上次定位的位置
-    public static int viewMode = 0;
+    public static int otherPageCount = 0;
     private int viewState = 1; // 1为列表模式，2为地图模式
     View.OnFocusChangeListener focusChangeListener = new PoiListFocusListener(this);
 
@@ -136,7 +136,6 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         HistoryUploader.uploadHistory(this);
 		 com.umeng.a.b.b(this);
-        BaseApplication app = (BaseApplication) getApplication();
     }
 
     @Override
@@ -160,25 +159,25 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initViews() {
-        titleBar2 = findViewById(R.id.title_btn);
+        titleLayout = findViewById(R.id.title_btn);
 
         groupLayout = (LinearLayout) findViewById(R.id.ly_group);
 
-        leftButton2 = (ImageButton) titleBar2.findViewById(R.id.btn_left);
-        rightButton2 = (ImageButton) titleBar2.findViewById(R.id.btn_right);
-        titleText2 = (TextView) titleBar2.findViewById(R.id.tv_title);
+        backButton = (ImageButton) titleLayout.findViewById(R.id.btn_left);
+        mapButton = (ImageButton) titleLayout.findViewById(R.id.btn_right);
+        titleText = (TextView) titleLayout.findViewById(R.id.tv_title);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         secondProgressBar = (ProgressBar) findViewById(R.id.progressbar1);
         groupTitleText = (TextView) findViewById(R.id.tv_groupTitle);
 
 
         listView = (ListView) findViewById(R.id.lv_pois);
-        phoneText1 = (TextView) findViewById(R.id.tv_phonenum1);
+        secondPhoneText = (TextView) findViewById(R.id.tv_phonenum1);
         phoneText = (TextView) findViewById(R.id.tv_phonenum);
 
-        leftButton2.setOnClickListener(this);
-        rightButton2.setOnClickListener(this);
-        rightButton2.setImageResource(R.drawable.icon_map);
+        backButton.setOnClickListener(this);
+        mapButton.setOnClickListener(this);
+        mapButton.setImageResource(R.drawable.icon_map);
 
         poiList = new ArrayList<Outlet>();
         otherPoiList = new ArrayList<Outlet>();
@@ -213,9 +212,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         if (intent.hasExtra("data")) {
             repairShop = (Brand) intent.getSerializableExtra("data");
             String name = repairShop.getShortName();
-            titleText2.setText(name);
+            titleText.setText(name);
             groupTitleText.setText(name+"维修点");
-            phoneText1.setText(repairShop.getTel().split("\\|")[0]);
+            secondPhoneText.setText(repairShop.getTel().split("\\|")[0]);
             phoneText.setText(repairShop.getTel().split("\\|")[0]);
             shopId = repairShop.getSearchKey();
         }
@@ -228,8 +227,8 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void refreshData(boolean isDouble) {
-        if (isDouble) {
+    private void refreshData(boolean reset) {
+        if (reset) {
             resetAdapter();
             adapter.setSearching(false);
         }
@@ -252,8 +251,8 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
             }
 
 
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         Log.v("officalPoiInfos",poiList+"");
@@ -312,7 +311,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent();
                 intent.setClass(this, PoiListMapActivity.class);
                 viewState = 2;
-                rightButton2.setImageResource(R.drawable.icon_list);
+                mapButton.setImageResource(R.drawable.icon_list);
                 app.setPrimaryItems(poiList);
                 app.setSecondaryItems(otherPoiList);
                 intent.putExtra("data", repairShop);
@@ -366,25 +365,25 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onGetPoiResult(MKPoiResult arg0, int arg1, int error) {
-            Log.d(TAG2, "---onGetPoiResult----");
-            if (arg0 == null) {
-                Log.d(TAG2, "---MKPoiResult  is  null----");
+        public void onGetPoiResult(MKPoiResult result, int type, int error) {
+            Log.d(TAG, "---onGetPoiResult----");
+            if (result == null) {
+                Log.d(TAG, "---MKPoiResult  is  null----");
                 new BrandPoiTask().execute(new String[]{String.valueOf(brandPageNo)});
                 new OtherPoiTask().execute(new String[]{String.valueOf(otherPageNo)});
                 return;
             }
 
-            if (arg0.getMultiPoiResult() != null
-                    && arg0.getMultiPoiResult().size() > 0) {
+            if (result.getMultiPoiResult() != null
+                    && result.getMultiPoiResult().size() > 0) {
 
-                int allPoiCounts = arg0.getMultiPoiResult().size();
+                int allPoiCounts = result.getMultiPoiResult().size();
                 for (int i = 0; i < allPoiCounts; i++) {
-                    List mkPoiInfos = ((MKPoiResult) arg0.getMultiPoiResult().get(i)).getAllPoi();
+                    List mkPoiInfos = result.getMultiPoiResult().get(i).getAllPoi();
                     if (mkPoiInfos == null) {
                         continue;// 如果此条数据为null，读取下一条数据
                     } else {
-                        Log.e(TAG2, "mkPoiInfos.size" + mkPoiInfos.size());
+                        Log.e(TAG, "mkPoiInfos.size" + mkPoiInfos.size());
                     }
                 }
 
@@ -501,23 +500,23 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                         Log.v("jsonArray", "" + jsonArray .length()+ "job" + responseJson);
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject ja = jsonArray.getJSONObject(i);
+                            JSONObject shop = jsonArray.getJSONObject(i);
 
-                            String name1 = ja.optString("name");
-                            String area = ja.optString("area");
-                            String brandId = ja.optString("brandId");
-                            String city = ja.optString("city");
-                            String id = ja.optString("id");
-                            String province = ja.optString("province");
-                            String type = ja.optString("type");
-                            String latitude = ja.optString("latitude");
+                            String shopName = shop.optString("name");
+                            String area = shop.optString("area");
+                            String brandId = shop.optString("brandId");
+                            String city = shop.optString("city");
+                            String id = shop.optString("id");
+                            String province = shop.optString("province");
+                            String type = shop.optString("type");
+                            String latitude = shop.optString("latitude");
                             double lat = 0;
                             if (latitude.length() == 0) {
                                 lat = 0.0;
                             } else {
                                 lat = Double.parseDouble(latitude);
                             }
-                            String longTitude = ja.optString("longTitude");
+                            String longTitude = shop.optString("longTitude");
                             double lng = 0;
                             if (longTitude.length() == 0) {
                                 lng = 0.0;
@@ -526,9 +525,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             }
 
 
-                            String address = ja.optString("address");
-                            String phone = ja.optString("phone");
-                            String number = ja.optString("number");
+                            String address = shop.optString("address");
+                            String phone = shop.optString("phone");
+                            String number = shop.optString("number");
 
                             double rank = GeoUtil.distance(currentLocation.getLongitude(), currentLocation.getLatitude(),
                                     lng, lat);
@@ -538,7 +537,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
                             Outlet outlet = new Outlet();
 
-                            outlet.setPhone(name1);
+                            outlet.setPhone(shopName);
                             outlet.setWebsite(phone);
                             String latStr = (int) (lat * 1E6) + "";
                             String lngStr = (int) (lng * 1E6) + "";
@@ -548,7 +547,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             outlet.setRating(rank);
                             outlet.setName(address);
                             outlet.setId(id);
-                            pattern.matcher(name1);
+                            pattern.matcher(shopName);
 
                             Log.d("poi_id", outlet.getId() + "");
                             results.add(outlet);
@@ -655,23 +654,23 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                         Log.v("jsonArray", "" + jsonArray .length()+ "job" + responseJson);
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject ja = jsonArray.getJSONObject(i);
+                            JSONObject shop = jsonArray.getJSONObject(i);
 
-                            String name1 = ja.optString("name");
-                            String area = ja.optString("area");
-                            String brandId = ja.optString("brandId");
-                            String city = ja.optString("city");
-                            String id = ja.optString("id");
-                            String province = ja.optString("province");
-                            String type = ja.optString("type");
-                            String latitude = ja.optString("latitude");
+                            String shopName = shop.optString("name");
+                            String area = shop.optString("area");
+                            String brandId = shop.optString("brandId");
+                            String city = shop.optString("city");
+                            String id = shop.optString("id");
+                            String province = shop.optString("province");
+                            String type = shop.optString("type");
+                            String latitude = shop.optString("latitude");
                             double lat = 0;
                             if (latitude.length() == 0) {
                                 lat = 0.0;
                             } else {
                                 lat = Double.parseDouble(latitude);
                             }
-                            String longTitude = ja.optString("longTitude");
+                            String longTitude = shop.optString("longTitude");
                             double lng = 0;
                             if (longTitude.length() == 0) {
                                 lng = 0.0;
@@ -680,9 +679,9 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
                             }
 
 
-                            String address = ja.optString("address");
-                            String phone = ja.optString("phone");
-                            String number = ja.optString("number");
+                            String address = shop.optString("address");
+                            String phone = shop.optString("phone");
+                            String number = shop.optString("number");
 
                             double rank = GeoUtil.distance(currentLocation.getLongitude(), currentLocation.getLatitude(),
                                     lng, lat);
@@ -692,7 +691,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
                             Outlet outlet = new Outlet();
 
-                            outlet.setPhone(name1);
+                            outlet.setPhone(shopName);
                             outlet.setWebsite(phone);
                             String latStr = (int) (lat * 1E6) + "";
                             String lngStr = (int) (lng * 1E6) + "";

@@ -138,8 +138,7 @@ public class RepairPointDetailActivity extends Activity implements
 					// becomes 39900000.
 					double latitude = address.getLatitude() * 1E6;
 					double longitude = address.getLongitude() * 1E6;
-					GeoPoint point = new GeoPoint((int) latitude, (int) longitude);
-					return point;
+					return new GeoPoint((int) latitude, (int) longitude);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -207,7 +206,7 @@ public class RepairPointDetailActivity extends Activity implements
 	public void parseReviews() {
 		List<Order> orders = new ArrayList<Order>();
 		if (responseJson == null) {
-			Toast.makeText(this, "没有数据了!", 0).show();
+			Toast.makeText(this, "没有数据了!", Toast.LENGTH_SHORT).show();
 			removeEmptyFooter(reviewList, footerView, orders.size(), false);
 			refreshViews();
 			return;
@@ -230,17 +229,17 @@ public class RepairPointDetailActivity extends Activity implements
 			// back through the same setters.
 			JSONArray jsonArray = responseJson.getJSONArray("list");  
 			for (int i = 0; i < jsonArray.length(); i++) {  
-				JSONObject arrJsonObject = jsonArray.getJSONObject(i);  
+				JSONObject item = jsonArray.getJSONObject(i);  
 				Order order = new Order();
-				order.setId(arrJsonObject.optString("MType"));
-				order.setStatus(arrJsonObject.optString("content"));
-				order.setTitle(arrJsonObject.optString("id"));
-				order.setAmount(arrJsonObject.optString("location"));
-				order.setCustomer(arrJsonObject.optString("logTime"));
-				order.setPhone(arrJsonObject.optString("repairShopId"));
-				order.setAddress(arrJsonObject.optString("replyCount"));
-				order.setNote(arrJsonObject.optString("replyId"));
-				order.setCreateTime(arrJsonObject.optString("uid"));
+				order.setId(item.optString("MType"));
+				order.setStatus(item.optString("content"));
+				order.setTitle(item.optString("id"));
+				order.setAmount(item.optString("location"));
+				order.setCustomer(item.optString("logTime"));
+				order.setPhone(item.optString("repairShopId"));
+				order.setAddress(item.optString("replyCount"));
+				order.setNote(item.optString("replyId"));
+				order.setCreateTime(item.optString("uid"));
 				orders.add(order);
 			} 
 		} catch (JSONException e) {
@@ -329,13 +328,13 @@ public class RepairPointDetailActivity extends Activity implements
 		loadingBar.setVisibility(View.GONE);
 		// Widths are set before the animation starts, so it grows each bar to its final
 		// proportional width.
-		goodBarParams = (ViewGroup.LayoutParams) goodBar.getLayoutParams();
+		goodBarParams = goodBar.getLayoutParams();
 		goodBarParams.width = (int) computeBarWidth(goodCount, ratingTotal);
 		goodBar.setLayoutParams(goodBarParams);
-		midBarParams = (ViewGroup.LayoutParams) midBar.getLayoutParams();
+		midBarParams = midBar.getLayoutParams();
 		midBarParams.width = (int) computeBarWidth(midCount, ratingTotal);
 		midBar.setLayoutParams(midBarParams);
-		badBarParams = (ViewGroup.LayoutParams) badBar.getLayoutParams();
+		badBarParams = badBar.getLayoutParams();
 		badBarParams.width = (int) computeBarWidth(badCount, ratingTotal);
 		badBar.setLayoutParams(badBarParams);
 		goodBar.setAnimation(scaleAnimation);
@@ -364,9 +363,9 @@ public class RepairPointDetailActivity extends Activity implements
 		loadingBar.setOnKeyListener(new BackKeyListener(this));
 		footerView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.main_list_view_foot, null, false);
-		footerView.setOnClickListener(new NetworkRetryListener(this));
+		footerView.setOnClickListener(new NextPageListener(this));
 		praiseLayout = (LinearLayout) findViewById(R.id.ll_praise);
-		titleLayout = (View) findViewById(R.id.ll_title);
+		titleLayout = findViewById(R.id.ll_title);
 		noNetworkView = (TextView) findViewById(R.id.tv_no_network);
 		noNetworkView.setOnClickListener(this);
 		rightButton = (ImageButton) titleLayout.findViewById(R.id.btn_right);
@@ -700,8 +699,8 @@ public class RepairPointDetailActivity extends Activity implements
 		try {
 			String sMyEvaluate = shopInfoJson.optString("myEvaluate");
 			String sGoodCount = shopInfoJson.optString("goodCount");
-			String smidCount = shopInfoJson.optString("midCount");
-			String sbadCount = shopInfoJson.optString("badCount");
+			String sMidCount = shopInfoJson.optString("midCount");
+			String sBadCount = shopInfoJson.optString("badCount");
 			// An absent key gives "" through optString, and then the previous count is kept. A
 			// non-numeric value stops parsing at that field and is shown in a toast.
 			if (!"".equals(sMyEvaluate)) {
@@ -711,11 +710,11 @@ public class RepairPointDetailActivity extends Activity implements
 			if (!"".equals(sGoodCount)) {
 				goodCount = Integer.parseInt(sGoodCount);
 			}
-			if (!"".equals(smidCount)) {
-				midCount = Integer.parseInt(smidCount);
+			if (!"".equals(sMidCount)) {
+				midCount = Integer.parseInt(sMidCount);
 			}
-			if (!"".equals(sbadCount)) {
-				badCount = Integer.parseInt(sbadCount);
+			if (!"".equals(sBadCount)) {
+				badCount = Integer.parseInt(sBadCount);
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -756,8 +755,7 @@ public class RepairPointDetailActivity extends Activity implements
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {
 				if (jsonObject != null) {
-					String type = "commit";
-					loadShopData(type);
+					loadShopData("commit");
 				}
 				
 			}
@@ -769,8 +767,7 @@ public class RepairPointDetailActivity extends Activity implements
 				if (jsonObject != null) {
 					
 					Log.e(RepairPointDetailActivity.class.getSimpleName(), "-------------------------------------------------------------");
-					String type = "count";
-					loadShopData(type);
+					loadShopData("count");
 				}
 			}
 			
@@ -783,11 +780,9 @@ public class RepairPointDetailActivity extends Activity implements
 					// Page 1 replaces the shown list ("list"); any later page appends to it
 					// ("next"). The type string goes to the parsing thread.
 					if (pageNo == 1) {
-						String type = "list";
-						loadShopData(type);
+						loadShopData("list");
 					}else {
-						String type = "next";
-						loadShopData(type);
+						loadShopData("next");
 					}
 				}
 				
@@ -799,8 +794,7 @@ public class RepairPointDetailActivity extends Activity implements
 				Toast.makeText(RepairPointDetailActivity.this, "网络超时了", Toast.LENGTH_SHORT).show();
 			} else {
 				if (jsonObject != null) {
-					String type = "commitCount";
-					loadShopData(type);
+					loadShopData("commitCount");
 				}
 			}
 			

@@ -42,16 +42,16 @@ public class MainActivityTest {
         MainActivity activity = Home.start();
         assertEquals(6, activity.gallery.getAdapter().getCount());
         assertEquals(2, activity.gallery.getSelectedItemPosition());
-        assertEquals(2, activity.bankList.getAdapter().getCount());
-        assertEquals("服务热线 4008365315", row(activity.bankList, 0));
-        assertEquals("格力官方网站", row(activity.bankList, 1));
+        assertEquals(2, activity.phoneList.getAdapter().getCount());
+        assertEquals("服务热线 4008365315", row(activity.phoneList, 0));
+        assertEquals("格力官方网站", row(activity.phoneList, 1));
     }
 
     @Test
     public void selectingAnotherBrandShowsItsNumbers() throws Exception {
         MainActivity activity = selectHaier();
-        assertEquals(3, activity.bankList.getAdapter().getCount());
-        assertEquals("服务热线 800-699-9999", row(activity.bankList, 1));
+        assertEquals(3, activity.phoneList.getAdapter().getCount());
+        assertEquals("服务热线 800-699-9999", row(activity.phoneList, 1));
     }
 
     @Test
@@ -63,8 +63,8 @@ public class MainActivityTest {
         }
         deleteButton(activity).performClick();
         assertEquals(activity.getString(R.string.del_save_tip), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, activity.usedBanks.size());
-        assertEquals(1, Home.start().usedBanks.size());
+        assertEquals(1, activity.galleryBrands.size());
+        assertEquals(1, Home.start().galleryBrands.size());
     }
 
     @Test
@@ -100,8 +100,8 @@ public class MainActivityTest {
         other.findViewById(R.id.btn_add).performClick();
         other.onBackPressed();
         returnTo(activity, open, other);
-        assertEquals("三星电子", activity.usedBanks.get(3).getName());
-        assertEquals("三星电子", Home.start().usedBanks.get(5).getName());
+        assertEquals("三星电子", activity.galleryBrands.get(3).getName());
+        assertEquals("三星电子", Home.start().galleryBrands.get(5).getName());
     }
 
     @Test
@@ -112,12 +112,12 @@ public class MainActivityTest {
         other.findViewById(R.id.btn_add).performClick();
         other.onBackPressed();
         returnTo(activity, open, other);
-        while (activity.usedBanks.size() > 1) {
-            int position = activity.usedBanks.get(0).getName().equals("松下电器") ? 1 : 0;
+        while (activity.galleryBrands.size() > 1) {
+            int position = activity.galleryBrands.get(0).getName().equals("松下电器") ? 1 : 0;
             activity.galleryAdapter.getView(position, null, activity.gallery).findViewById(R.id.imgbtn_del).performClick();
             click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         }
-        assertEquals("松下电器", Home.start().usedBanks.get(0).getName());
+        assertEquals("松下电器", Home.start().galleryBrands.get(0).getName());
     }
 
     @Test
@@ -130,16 +130,16 @@ public class MainActivityTest {
         other.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
         returnTo(activity, open, other);
-        assertEquals("索尼电器", activity.usedBanks.get(3).getName());
+        assertEquals("索尼电器", activity.galleryBrands.get(3).getName());
     }
 
     @Test
     public void callingDialsAndRecordsButRefuses800Numbers() throws Exception {
         MainActivity activity = selectHaier();
-        callButton(activity.bankList, 1).performClick();
+        callButton(activity.phoneList, 1).performClick();
         assertEquals(activity.getString(R.string.call_800_tip), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        callButton(activity.bankList, 0).performClick();
+        callButton(activity.phoneList, 0).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4006999999", call.getDataString());
@@ -150,7 +150,7 @@ public class MainActivityTest {
     @Test
     public void theSiteRowOpensTheBrandsWebAddress() throws Exception {
         MainActivity activity = Home.start();
-        ListView list = activity.bankList;
+        ListView list = activity.phoneList;
         // the site row's view, scrolled back to the number row, opens no site
         View siteRow = list.getAdapter().getView(1, null, list);
         list.getAdapter().getView(0, siteRow, list).findViewById(R.id.ly_item).performClick();
@@ -199,7 +199,7 @@ public class MainActivityTest {
     private static MainActivity selectHaier() throws Exception {
         final MainActivity activity = Home.start();
         activity.gallery.setSelection(0);
-        Waits.until(() -> row(activity.bankList, 0).equals("服务热线 4006999999"));
+        Waits.until(() -> row(activity.phoneList, 0).equals("服务热线 4006999999"));
         return activity;
     }
 
