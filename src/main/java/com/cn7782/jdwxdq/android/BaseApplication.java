@@ -18,7 +18,7 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.MKGeneralListener;
 import com.cn7782.jdwxdq.android.model.CallRecord;
-import com.cn7782.jdwxdq.android.model.Location2;
+import com.cn7782.jdwxdq.android.model.LocationFix;
 import com.cn7782.jdwxdq.android.model.Outlet;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class BaseApplication extends Application {
 	public static final String TAG = "application";
     public LocationClient locationClient = null;
     public boolean permissionOk = true;
-    public Location2 currentLocation;
+    public LocationFix currentLocation;
     public static SharedPreferences prefs;
     public static BaseApplication instance;
     public static Context appContext;
@@ -149,11 +149,11 @@ public class BaseApplication extends Application {
 	    return instance; 
 	 }
       
-	    public Location2  getLocation() {
+	    public LocationFix  getLocation() {
 	        return currentLocation;
 	    }
 	 
-	    public void setLocation(Location2 location) {
+	    public void setLocation(LocationFix location) {
 	        currentLocation = location;
 	    }
 
@@ -239,7 +239,7 @@ public class BaseApplication extends Application {
             }
         }
         
-        public  class LocationListener2 implements BDLocationListener {
+        public  class LocationFixListener implements BDLocationListener {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // A failed fix keeps the last valid position and the client running.
@@ -297,7 +297,7 @@ public class BaseApplication extends Application {
                 // client again.
                 stopLocation();
                 // The address string fills both text fields of the stored location.
-                Location2 loc = new Location2(location.getLatitude(), location.getLongitude(), location.getAddrStr(), location.getAddrStr()); 
+                LocationFix loc = new LocationFix(location.getLatitude(), location.getLongitude(), location.getAddrStr(), location.getAddrStr()); 
                 Log.v("lats"+location.getLatitude(), "lngs"+location.getLongitude());
                 setLocation(loc);
             }
@@ -363,7 +363,7 @@ public class BaseApplication extends Application {
             option.setPoiNumber(10);
             option.disableCache(true);
             locationClient.setLocOption(option);
-            locationClient.registerLocationListener(new LocationListener2());
+            locationClient.registerLocationListener(new LocationFixListener());
             locationClient.start();
             locationClient.requestLocation();
         }

@@ -39,7 +39,7 @@ import com.cn7782.jdwxdq.android.util.RankComparator;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
 import com.cn7782.jdwxdq.android.util.HistoryUploader;
 import com.cn7782.jdwxdq.android.model.Brand;
-import com.cn7782.jdwxdq.android.model.Location2;
+import com.cn7782.jdwxdq.android.model.LocationFix;
 import com.cn7782.jdwxdq.android.model.Outlet;
 import com.cn7782.jdwxdq.android.net.UrlConstants;
 
@@ -85,7 +85,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     private String defaultCategory = "电器维修"; // 默认搜索类别
     private List<GeoPoint> geoPoints = new ArrayList<GeoPoint>();
     BaseApplication app;
-    private Location2 currentLocation;
+    private LocationFix currentLocation;
     private String firstSearchName = null; // 第一条搜索项
     MKSearch search = null;
     private List<Outlet> poiList; // 经销商
@@ -101,7 +101,7 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
     private boolean canLoadMore = true;
 
     public static int sortOrder = 0;
-    private Location2 lastLocation ;// 上次定位的位置
+    private LocationFix lastLocation ;// 上次定位的位置
     public static int viewMode = 0;
     private int viewState = 1; // 1为列表模式，2为地图模式
     View.OnFocusChangeListener focusChangeListener = new PoiListFocusListener(this);

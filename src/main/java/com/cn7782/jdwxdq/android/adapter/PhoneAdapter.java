@@ -24,7 +24,7 @@ import com.cn7782.jdwxdq.android.util.NetworkUtil;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
 import com.cn7782.jdwxdq.android.model.Brand;
 import com.cn7782.jdwxdq.android.model.CallRecord;
-import com.cn7782.jdwxdq.android.model.Location2;
+import com.cn7782.jdwxdq.android.model.LocationFix;
 import com.cn7782.jdwxdq.android.model.Outlet;
 import com.cn7782.jdwxdq.android.model.Region;
 
@@ -39,7 +39,7 @@ public class PhoneAdapter extends BaseAdapter {
 	private static final String TAG = "phonenumadapter";
 	int searchType;
 	private String title;
-	private Location2 currentLocation;
+	private LocationFix currentLocation;
 	private BaseApplication app;
 	Context context;
 	private boolean busy;
@@ -139,7 +139,7 @@ public class PhoneAdapter extends BaseAdapter {
 			Log.d(TAG, "position:" + position + "phoneNumberName:" + phoneName);
 			holder.itemLayout.setOnClickListener(null);
 			holder.locationButton.setOnClickListener(new LocationClickListener(this));
-			holder.callButton.setOnClickListener(new CallClickListener2(this, position));
+			holder.callButton.setOnClickListener(new PhoneCallClickListener(this, position));
 		}
 		return view;
 	}

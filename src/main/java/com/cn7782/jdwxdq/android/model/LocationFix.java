@@ -3,7 +3,7 @@ package com.cn7782.jdwxdq.android.model;
 /**
  * 一次定位的结果：纬度、经度和两段地址文字。
  */
-public class Location2 {
+public class LocationFix {
 
     private double latitude;
 
@@ -13,7 +13,7 @@ public class Location2 {
 
     private String address2;
 
-    public Location2(double latitude, double longitude, String address, String address2) {
+    public LocationFix(double latitude, double longitude, String address, String address2) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.address = address;

@@ -11,10 +11,10 @@ import com.cn7782.jdwxdq.android.model.Region;
 /**
  * Call button for a region row; dials the value returned by the region's getDistrict().
  */
-class CallClickListener2 implements View.OnClickListener {
+class PhoneCallClickListener implements View.OnClickListener {
 	private final int position;
 	final PhoneAdapter adapter;
-	CallClickListener2(PhoneAdapter adapter,int position){
+	PhoneCallClickListener(PhoneAdapter adapter,int position){
 		this.adapter = adapter;
 		this.position=position;
 	}
