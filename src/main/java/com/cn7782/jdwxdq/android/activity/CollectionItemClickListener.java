@@ -31,9 +31,9 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("shot", activity.cursor.getString(5));
         // The detail's map button shows the selected point, filled as CollectionAdapter fills it.
         Outlet outlet = new Outlet();
-        outlet.setName(activity.cursor.getString(2));
-        outlet.setWebsite(activity.cursor.getString(3));
-        outlet.setPhone(activity.cursor.getString(1));
+        outlet.setAddress(activity.cursor.getString(2));
+        outlet.setPhone(activity.cursor.getString(3));
+        outlet.setName(activity.cursor.getString(1));
         outlet.setLocation(new GeoPoint(Integer.parseInt(activity.cursor.getString(4)),
                 Integer.parseInt(activity.cursor.getString(5))));
         ((BaseApplication) activity.getApplication()).setSelectedItem(outlet);

@@ -85,26 +85,26 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
             // The phone field is shown as the title and the name field as the address, and later
             // the website field is used as the number to call; the fields are read by what the
             // layout labels them, not by their getter names.
-            poiTitle = poi.getPhone();
+            poiTitle = poi.getName();
             
             titleText.setText(poiTitle);
             poiNameView.setText(poiTitle);
             
-            if(poi.getName() == null || poi.getName().length() == 0){
+            if(poi.getAddress() == null || poi.getAddress().length() == 0){
                 addressView.setText(R.string.no_address_tip);
             }else{
-                addressView.setText(poi.getName());
+                addressView.setText(poi.getAddress());
             }
             
-            if(poi.getWebsite() == null || poi.getWebsite().length() == 0){
+            if(poi.getPhone() == null || poi.getPhone().length() == 0){
                 phoneView.setText(R.string.no_phone_tip);
                 // With no number the call button is hidden, so onClick never reaches callPhone
                 // with a null phoneNumber from this screen.
                 callButton.setVisibility(View.GONE);
             }else{
-                phoneView.setText(poi.getWebsite());
+                phoneView.setText(poi.getPhone());
                 callButton.setVisibility(View.VISIBLE);
-                phoneNumber = poi.getWebsite();
+                phoneNumber = poi.getPhone();
             }
             
         }
@@ -224,17 +224,17 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
         geoLP.point = poi.getLocation();
         mapView.updateViewLayout(overlayView, geoLP);
         TextView title = (TextView) overlayView.findViewById(R.id.map_bubbleTitle);
-        title.setText(poi.getPhone());
+        title.setText(poi.getName());
         ImageView image = (ImageView) overlayView.findViewById(R.id.map_bubbleImage);
         TextView text = (TextView) overlayView.findViewById(R.id.map_bubbleText);
         image.setOnClickListener(new PoiDetailClickListener(this));
         // The text view is hidden only when the phone field is exactly empty; a null phone falls
         // through and shows the name.
-        if (  "".equals(poi.getPhone()) ){
+        if (  "".equals(poi.getName()) ){
             text.setVisibility(View.INVISIBLE);
         } else {
             text.setVisibility(View.VISIBLE);
-            text.setText(poi.getName());
+            text.setText(poi.getAddress());
         }
         mapView.updateViewLayout(overlayView, geoLP);
         overlayView.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
         Drawable marker = getResources().getDrawable(R.drawable.pin_green); //得到需要标在地图上的资源
         poiOverlay = new PoiOverlay(marker, mapView); //创建 PoiOverlay
         GeoPoint point = poi.getLocation();
-        OverlayItem overlayItem = new OverlayItem(point,poi.getPhone(),poi.getName());
+        OverlayItem overlayItem = new OverlayItem(point,poi.getName(),poi.getAddress());
         poiOverlay.addItem(overlayItem); //将OverlayItem 添加至PoiOverlay
         if( mapView !=null ){
             // Clearing the overlays first keeps only one POI marker; any location overlay added

@@ -538,15 +538,15 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
                             Outlet outlet = new Outlet();
 
-                            outlet.setPhone(name1);
-                            outlet.setWebsite(phone);
+                            outlet.setName(name1);
+                            outlet.setPhone(phone);
                             String latStr = (int) (lat * 1E6) + "";
                             String lngStr = (int) (lng * 1E6) + "";
-                            outlet.setCode(latStr);
-                            outlet.setTitle(lngStr);
+                            outlet.setLatitudeE6(latStr);
+                            outlet.setLongitudeE6(lngStr);
                             outlet.setLocation(new GeoPoint((int) (lat * 1000000), (int) (lng * 1000000)));
-                            outlet.setRating(rank);
-                            outlet.setName(address);
+                            outlet.setDistance(rank);
+                            outlet.setAddress(address);
                             outlet.setId(id);
                             pattern.matcher(name1);
 
@@ -692,15 +692,15 @@ public class PoiListActivity extends BaseActivity implements View.OnClickListene
 
                             Outlet outlet = new Outlet();
 
-                            outlet.setPhone(name1);
-                            outlet.setWebsite(phone);
+                            outlet.setName(name1);
+                            outlet.setPhone(phone);
                             String latStr = (int) (lat * 1E6) + "";
                             String lngStr = (int) (lng * 1E6) + "";
                             outlet.setLocation(new GeoPoint((int) (lat * 1000000), (int) (lng * 1000000)));
-                            outlet.setCode(latStr);
-                            outlet.setTitle(lngStr);
-                            outlet.setRating(rank);
-                            outlet.setName(address);
+                            outlet.setLatitudeE6(latStr);
+                            outlet.setLongitudeE6(lngStr);
+                            outlet.setDistance(rank);
+                            outlet.setAddress(address);
                             outlet.setId(id);
 
                             results.add(outlet);

@@ -24,7 +24,7 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // A row that is not load-more opens its detail. A latitude of 0 is read as having no
         // coordinates and only shows a tip.
-        if (!activity.adapter.getPoi(position).isEnabled()) {
+        if (!activity.adapter.getPoi(position).isGroupHeader()) {
             if (activity.adapter.getPoi(position).getLocation().getLatitudeE6() == 0) {
                 ToastUtils.showToast(activity, R.string.poi_nolatlng_tip);
             } else {
@@ -33,14 +33,14 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
                 activity.app.setSelectedItem(activity.adapter.getPoi(position));
                 Log.v("点击", "RepairPointDetailActivityadapter.getItem"+activity.adapter.getItem(position));
                 Intent intent = new Intent(activity, RepairPointDetailActivity.class);
-                intent.putExtra("phonenumber",activity.adapter.getPoi(position).getWebsite());
-                intent.putExtra("title", activity.adapter.getPoi(position).getPhone());
+                intent.putExtra("phonenumber",activity.adapter.getPoi(position).getPhone());
+                intent.putExtra("title", activity.adapter.getPoi(position).getName());
                 intent.putExtra("id", activity.adapter.getPoi(position).getId());
-                intent.putExtra("name", activity.adapter.getPoi(position).getPhone());
-                intent.putExtra("long", activity.adapter.getPoi(position).getCode());
-                intent.putExtra("shot", activity.adapter.getPoi(position).getTitle());
+                intent.putExtra("name", activity.adapter.getPoi(position).getName());
+                intent.putExtra("long", activity.adapter.getPoi(position).getLatitudeE6());
+                intent.putExtra("shot", activity.adapter.getPoi(position).getLongitudeE6());
                 Log.v("id", activity.adapter.getPoi(position).getId()+"");
-                intent.putExtra("addr", activity.adapter.getPoi(position).getName());
+                intent.putExtra("addr", activity.adapter.getPoi(position).getAddress());
                 activity.startActivity(intent);
             }
         } else {
@@ -48,8 +48,8 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
             // example, a total of 35 gives 3 full pages plus 1 partial.
             PoiListActivity.sortOrder = (int) Math.ceil(PoiListActivity.brandTotalCount / 10);
             Log.v("这步0", "sCount" + PoiListActivity.sortOrder);
-            if (activity.adapter.getPoi(position).isEnabled()
-                    && activity.adapter.getPoi(position).getRemark().equals("附近的其他维修点")) {
+            if (activity.adapter.getPoi(position).isGroupHeader()
+                    && activity.adapter.getPoi(position).getGroupTitle().equals("附近的其他维修点")) {
                 if (PoiListActivity.brandTotalCount % 10 == 0 && PoiListActivity.sortOrder > 0) {
                     Log.v("这步1", "sCount" + PoiListActivity.sortOrder);
                     if (PoiListActivity.brandPageNo + 1 <= PoiListActivity.sortOrder) {

@@ -114,8 +114,8 @@ public class PoiListMapActivity extends BaseActivity implements View.OnClickList
     private void showBubble(Outlet poi) {
         MapView.LayoutParams geoLP = (MapView.LayoutParams) bubbleView.getLayoutParams();
         geoLP.point = poi.getLocation();
-        ((TextView) bubbleView.findViewById(R.id.map_bubbleTitle)).setText(poi.getPhone());
-        ((TextView) bubbleView.findViewById(R.id.map_bubbleText)).setText(poi.getName());
+        ((TextView) bubbleView.findViewById(R.id.map_bubbleTitle)).setText(poi.getName());
+        ((TextView) bubbleView.findViewById(R.id.map_bubbleText)).setText(poi.getAddress());
         mapView.updateViewLayout(bubbleView, geoLP);
         bubbleView.setVisibility(View.VISIBLE);
     }
@@ -157,7 +157,7 @@ public class PoiListMapActivity extends BaseActivity implements View.OnClickList
         protected boolean onTap(int index) {
             // ItemOverlay 跳过了分组标题行，第 index 个标记是第 index 个非标题行
             for (Outlet outlet : outlets) {
-                if (!outlet.isEnabled() && index-- == 0) {
+                if (!outlet.isGroupHeader() && index-- == 0) {
                     showBubble(outlet);
                     break;
                 }

@@ -22,10 +22,10 @@ class CallClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		// Numbers the hotline check matches are never dialed; the user only gets a toast.
-		if (!GeoUtil.isHotline(item.getWebsite())) {
+		if (!GeoUtil.isHotline(item.getPhone())) {
 			// The number is trimmed before dialing, but the hotline check above sees the untrimmed
 			// value.
-			PoiListAdapter.dialNumber(host, item.getWebsite().trim());
+			PoiListAdapter.dialNumber(host, item.getPhone().trim());
 		} else {
 			ToastUtils.showToast(host.activity, R.string.call_800_tip);
 		}

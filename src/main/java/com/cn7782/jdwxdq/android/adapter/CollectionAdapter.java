@@ -83,11 +83,9 @@ public class CollectionAdapter extends BaseAdapter {
 		String lng = cursor.getString(1);
 		cursor.close();
 		final Outlet outlet = new Outlet();
-		outlet.setName(addresses.get(position));
-		// Outlet fields are crossed: the phone goes into website and the title into phone, as
-		// PoiDetailActivity reads them.
-		outlet.setWebsite(phones.get(position));
-		outlet.setPhone(titles.get(position));
+		outlet.setAddress(addresses.get(position));
+		outlet.setPhone(phones.get(position));
+		outlet.setName(titles.get(position));
 		// Coordinates are stored as integer strings, and a non-integer value throws
 		// NumberFormatException.
 		outlet.setLocation(new GeoPoint(Integer.parseInt(lat), Integer

@@ -161,12 +161,11 @@ public class PoiListAdapter extends BaseAdapter {
         viewHolder.poiNameText.setOnClickListener(new RepairPointClickListener(this, position));
 
         Outlet poiInfo = poiList.get(position);
-        // Enabled outlets are group header rows; disabled ones are ordinary outlet rows.
-        if (poiInfo.isEnabled()) {
-            Log.v("是什么", "" + poiInfo.isEnabled());
+        if (poiInfo.isGroupHeader()) {
+            Log.v("是什么", "" + poiInfo.isGroupHeader());
             viewHolder.groupLayout.setVisibility(View.VISIBLE);
             viewHolder.groupTitleText.setVisibility(View.VISIBLE);
-            viewHolder.groupTitleText.setText(poiInfo.getRemark());
+            viewHolder.groupTitleText.setText(poiInfo.getGroupTitle());
 
             // When exactly one list has a single entry and the other has more, the searching state
             // is cleared so that the empty tip can appear.
@@ -175,9 +174,9 @@ public class PoiListAdapter extends BaseAdapter {
                 searching = false;
             }
 
-            // The "more" label appears only under this remark text, and is hidden again when there
+            // The "more" label appears only under this group title, and is hidden again when there
             // are fewer than two official entries.
-            if (poiInfo.getRemark().equals("附近的其他维修点")) {
+            if (poiInfo.getGroupTitle().equals("附近的其他维修点")) {
                 viewHolder.moreText.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.moreText.setVisibility(View.GONE);
@@ -186,7 +185,7 @@ public class PoiListAdapter extends BaseAdapter {
             if (officialPois.size() < 2) {
                 viewHolder.moreText.setVisibility(View.GONE);
             }
-            Log.v("附近",""+poiInfo.getRemark());
+            Log.v("附近",""+poiInfo.getGroupTitle());
 
             viewHolder.progressBar.setVisibility(View.VISIBLE);
             viewHolder.typeButton.setText(defaultTitle);
@@ -265,7 +264,7 @@ public class PoiListAdapter extends BaseAdapter {
                 viewHolder.progressBar.setVisibility(View.GONE);
             }
         } else {
-            Log.v("是什么a", "" + poiInfo.isEnabled());
+            Log.v("是什么a", "" + poiInfo.isGroupHeader());
             viewHolder.typeButton.setVisibility(View.GONE);
             viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.callLayout.setVisibility(View.GONE);
@@ -276,31 +275,31 @@ public class PoiListAdapter extends BaseAdapter {
             viewHolder.groupTitleText.setVisibility(View.GONE);
             viewHolder.dataLayout.setVisibility(View.VISIBLE);
             viewHolder.moreText.setVisibility(View.GONE);
-            viewHolder.poiNameText.setText("  "+poiInfo.getPhone());
-            viewHolder.poiAddressText.setText(poiInfo.getName());
-            // Rating holds the distance in metres; zero for either the latitude or the rating
+            viewHolder.poiNameText.setText("  "+poiInfo.getName());
+            viewHolder.poiAddressText.setText(poiInfo.getAddress());
+            // The distance is in metres; zero for either the latitude or the distance
             // hides the distance field.
-            if (poiInfo.getLocation().getLatitudeE6() != 0 && poiInfo.getRating() != 0.0) {
+            if (poiInfo.getLocation().getLatitudeE6() != 0 && poiInfo.getDistance() != 0.0) {
                 viewHolder.distanceText.setVisibility(View.VISIBLE);
                 // Values of 1000 or more are shown in km with two decimals; for example, 1534
                 // becomes "1.53km" and 850 becomes "850m".
-                if (poiInfo.getRating() >= 1000) {
-                    double distance = poiInfo.getRating() / 1000;
+                if (poiInfo.getDistance() >= 1000) {
+                    double distance = poiInfo.getDistance() / 1000;
                     Log.v("多远",""+distance);
                     DecimalFormat df = new DecimalFormat("0.00");
                     viewHolder.distanceText.setText(df.format(distance) + "km");
 
                 } else {
-                    int distance = (int) poiInfo.getRating();
+                    int distance = (int) poiInfo.getDistance();
                     viewHolder.distanceText.setText(distance + "m");
                 }
             } else {
                 viewHolder.distanceText.setVisibility(View.INVISIBLE);
             }
 
-            // The call button appears only when the website field, used here as the phone number,
+            // The call button appears only when the phone number
             // is non-empty.
-            if(poiInfo.getWebsite() != null &&poiInfo.getWebsite().length()!=0) {
+            if(poiInfo.getPhone() != null &&poiInfo.getPhone().length()!=0) {
                 viewHolder.itemCallButton.setVisibility(View.VISIBLE);
                 viewHolder.itemCallButton.setOnClickListener(new CallClickListener(this, poiInfo));
             }else {

@@ -25,16 +25,15 @@ class RepairPointClickListener implements View.OnClickListener {
         adapter.app.setSelectedItem(adapter.poiList.get((Integer) view.getTag()));
         Log.v("点击", "RepairPointDetailActivity");
         Intent intent = new Intent(adapter.activity, RepairPointDetailActivity.class);
-        // The extras are named after screen fields, not after the Outlet getters; for example,
-        // "phonenumber" takes getWebsite().
-        intent.putExtra("title", adapter.poiList.get(position).getPhone());
+        // "long" carries the latitude and "shot" the longitude.
+        intent.putExtra("title", adapter.poiList.get(position).getName());
 
         intent.putExtra("id", adapter.poiList.get(position).getId());
-        intent.putExtra("addr", adapter.poiList.get(position).getName());
-        intent.putExtra("phonenumber", adapter.poiList.get(position).getWebsite());
-        intent.putExtra("name", adapter.poiList.get(position).getPhone());
-        intent.putExtra("long", adapter.poiList.get(position).getCode());
-        intent.putExtra("shot", adapter.poiList.get(position).getTitle());
+        intent.putExtra("addr", adapter.poiList.get(position).getAddress());
+        intent.putExtra("phonenumber", adapter.poiList.get(position).getPhone());
+        intent.putExtra("name", adapter.poiList.get(position).getName());
+        intent.putExtra("long", adapter.poiList.get(position).getLatitudeE6());
+        intent.putExtra("shot", adapter.poiList.get(position).getLongitudeE6());
 
         adapter.activity.startActivity(intent);
     }

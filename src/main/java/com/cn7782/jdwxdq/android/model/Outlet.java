@@ -3,38 +3,37 @@ package com.cn7782.jdwxdq.android.model;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * 一个维修点，或列表中的分组标题行（enabled 为 true，标题在 remark）。
- * 字段按调用者的用法存放：phone 是店名，website 是电话，name 是地址，code 和 title 是
- * 纬度和经度乘以 1E6 后的文字，rating 是与当前位置的距离（米）。
+ * 一个维修点，或列表中的分组标题行（groupHeader 为 true，标题在 groupTitle）。
+ * latitudeE6 和 longitudeE6 是纬度和经度乘以 1E6 后的文字，distance 是与当前位置的距离（米）。
  */
 public class Outlet {
 
     private String id;
 
-    private String phone;
-
-    private String website;
-
     private String name;
 
-    private String code;
+    private String phone;
 
-    private String title;
+    private String address;
+
+    private String latitudeE6;
+
+    private String longitudeE6;
 
     private GeoPoint location;
 
-    private double rating;
+    private double distance;
 
-    private boolean enabled;
+    private boolean groupHeader;
 
-    private String remark;
+    private String groupTitle;
 
     public Outlet() {
     }
 
-    public Outlet(boolean enabled, String remark) {
-        this.enabled = enabled;
-        this.remark = remark;
+    public Outlet(boolean groupHeader, String groupTitle) {
+        this.groupHeader = groupHeader;
+        this.groupTitle = groupTitle;
     }
 
     public String getId() {
@@ -45,22 +44,6 @@ public class Outlet {
         this.id = id;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getWebsite() {
-        return website;
-    }
-
-    public void setWebsite(String website) {
-        this.website = website;
-    }
-
     public String getName() {
         return name;
     }
@@ -69,20 +52,36 @@ public class Outlet {
         this.name = name;
     }
 
-    public String getCode() {
-        return code;
+    public String getPhone() {
+        return phone;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public String getTitle() {
-        return title;
+    public String getAddress() {
+        return address;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getLatitudeE6() {
+        return latitudeE6;
+    }
+
+    public void setLatitudeE6(String latitudeE6) {
+        this.latitudeE6 = latitudeE6;
+    }
+
+    public String getLongitudeE6() {
+        return longitudeE6;
+    }
+
+    public void setLongitudeE6(String longitudeE6) {
+        this.longitudeE6 = longitudeE6;
     }
 
     public GeoPoint getLocation() {
@@ -93,19 +92,19 @@ public class Outlet {
         this.location = location;
     }
 
-    public double getRating() {
-        return rating;
+    public double getDistance() {
+        return distance;
     }
 
-    public void setRating(double rating) {
-        this.rating = rating;
+    public void setDistance(double distance) {
+        this.distance = distance;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isGroupHeader() {
+        return groupHeader;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getGroupTitle() {
+        return groupTitle;
     }
 }

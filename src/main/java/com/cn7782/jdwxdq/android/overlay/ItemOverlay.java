@@ -24,10 +24,9 @@ public class ItemOverlay extends ItemizedOverlay<OverlayItem> {
         this.context = context;
 
         for (Outlet outlet : outlets) {
-            // Only outlets whose isEnabled() is false get a marker. Enabled ones are skipped.
-            if (!outlet.isEnabled()) {
-                // The phone number goes in the item title and the name in the snippet.
-                items.add(new OverlayItem(outlet.getLocation(), outlet.getPhone(), outlet.getName()));
+            // Group header rows get no marker.
+            if (!outlet.isGroupHeader()) {
+                items.add(new OverlayItem(outlet.getLocation(), outlet.getName(), outlet.getAddress()));
             }
         }
     }

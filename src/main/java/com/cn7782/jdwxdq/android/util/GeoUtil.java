@@ -82,13 +82,12 @@ public class GeoUtil {
 
 
     /**
-     * Despite the name, outlets are keyed by trimmed phone number. The last one with a number
-     * wins, and the order is lost.
+     * Outlets are keyed by trimmed name. The last one with a name wins, and the order is lost.
      */
     public static List<Outlet> distinctByName(List<Outlet> outlets) {
         HashMap<String, Outlet> outletMap = new HashMap<String, Outlet>();
         for (Outlet outlet : outlets) {
-            String hashKey = outlet.getPhone().trim();
+            String hashKey = outlet.getName().trim();
             // 如果已经存在，新的覆盖
             outletMap.put(hashKey, outlet);
         }

@@ -5,17 +5,17 @@ import com.cn7782.jdwxdq.android.model.Outlet;
 import java.util.Comparator;
 
 /**
- * Orders Outlet objects by rating, lowest first; equal ratings compare as 0, so a stable sort
+ * Orders Outlet objects by distance, nearest first; equal distances compare as 0, so a stable sort
  * keeps their incoming order.
  */
 public class RankComparator implements Comparator{
 
 	public int compareByOrder(Outlet obj1, Outlet obj2) {  
 	    //实现升序   
-	    if (obj1.getRating() > obj2.getRating()){  
+	    if (obj1.getDistance() > obj2.getDistance()){  
 	        return 1;  
 	    }  
-	    else if (obj1.getRating() < obj2.getRating()){  
+	    else if (obj1.getDistance() < obj2.getDistance()){  
 	        return -1;  
 	    }  
 	    else{  

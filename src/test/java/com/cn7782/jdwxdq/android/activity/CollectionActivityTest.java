@@ -85,7 +85,7 @@ public class CollectionActivityTest {
         detail.findViewById(R.id.collection).performClick();
         detail.findViewById(R.id.btn_right).performClick();
         assertEquals("格力王府井维修站",
-                ((BaseApplication) detail.getApplication()).getSelectedItem().getPhone());
+                ((BaseApplication) detail.getApplication()).getSelectedItem().getName());
         list.restart().resume();
 
         View first = row(favourites, 0);

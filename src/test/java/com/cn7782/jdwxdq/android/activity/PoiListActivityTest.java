@@ -210,7 +210,7 @@ public class PoiListActivityTest {
 
     static Outlet point(java.util.List<Outlet> outlets, String name) {
         for (Outlet outlet : outlets) {
-            if (name.equals(outlet.getPhone())) {
+            if (name.equals(outlet.getName())) {
                 return outlet;
             }
         }
