@@ -82,9 +82,6 @@ public class PoiDetailActivity extends BaseActivity implements View.OnClickListe
             showPoi(app.getSelectedItem());
             
             Outlet poi = app.getSelectedItem();
-            // The phone field is shown as the title and the name field as the address, and later
-            // the website field is used as the number to call; the fields are read by what the
-            // layout labels them, not by their getter names.
             poiTitle = poi.getName();
             
             titleText.setText(poiTitle);

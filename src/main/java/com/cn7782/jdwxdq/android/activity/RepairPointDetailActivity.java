@@ -37,7 +37,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.adapter.ReviewDetailAdapter;
 import com.cn7782.jdwxdq.android.collection.CollectionDbHelper;
 import com.cn7782.jdwxdq.android.http.JsonCallback;
-import com.cn7782.jdwxdq.android.model.Order;
+import com.cn7782.jdwxdq.android.model.Review;
 import com.cn7782.jdwxdq.android.util.NetworkUtil;
 import com.cn7782.jdwxdq.android.util.RepairApi;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
@@ -79,7 +79,7 @@ public class RepairPointDetailActivity extends Activity implements
 	private View titleLayout;
 	RelativeLayout loadingBar;
 	private TextView noNetworkView;
-	List<Order> reviews = new ArrayList<Order>();
+	List<Review> reviews = new ArrayList<Review>();
 	ListView reviewList;
 	private int goodCount;
 	private int midCount;
@@ -205,7 +205,7 @@ public class RepairPointDetailActivity extends Activity implements
 
 	/** 解析json数据 */
 	public void parseReviews() {
-		List<Order> orders = new ArrayList<Order>();
+		List<Review> orders = new ArrayList<Review>();
 		if (responseJson == null) {
 			Toast.makeText(this, "没有数据了!", 0).show();
 			removeEmptyFooter(reviewList, footerView, orders.size(), false);
@@ -225,22 +225,19 @@ public class RepairPointDetailActivity extends Activity implements
 				pageNo = 1;
 				e.printStackTrace();
 			}
-			// The list entries are mapped onto Order setters by position, not by meaning: "MType"
-			// goes into id, "content" into status, and so on. The review adapter must read them
-			// back through the same setters.
 			JSONArray jsonArray = responseJson.getJSONArray("list");  
 			for (int i = 0; i < jsonArray.length(); i++) {  
 				JSONObject arrJsonObject = jsonArray.getJSONObject(i);  
-				Order order = new Order();
-				order.setId(arrJsonObject.optString("MType"));
-				order.setStatus(arrJsonObject.optString("content"));
-				order.setTitle(arrJsonObject.optString("id"));
-				order.setAmount(arrJsonObject.optString("location"));
-				order.setCustomer(arrJsonObject.optString("logTime"));
-				order.setPhone(arrJsonObject.optString("repairShopId"));
-				order.setAddress(arrJsonObject.optString("replyCount"));
-				order.setNote(arrJsonObject.optString("replyId"));
-				order.setCreateTime(arrJsonObject.optString("uid"));
+				Review order = new Review();
+				order.setDeviceType(arrJsonObject.optString("MType"));
+				order.setContent(arrJsonObject.optString("content"));
+				order.setId(arrJsonObject.optString("id"));
+				order.setLocation(arrJsonObject.optString("location"));
+				order.setLogTime(arrJsonObject.optString("logTime"));
+				order.setRepairShopId(arrJsonObject.optString("repairShopId"));
+				order.setReplyCount(arrJsonObject.optString("replyCount"));
+				order.setReplyId(arrJsonObject.optString("replyId"));
+				order.setUid(arrJsonObject.optString("uid"));
 				orders.add(order);
 			} 
 		} catch (JSONException e) {

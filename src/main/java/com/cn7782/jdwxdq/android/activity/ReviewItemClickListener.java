@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.cn7782.jdwxdq.android.R;
-import com.cn7782.jdwxdq.android.model.Order;
+import com.cn7782.jdwxdq.android.model.Review;
 
 /** Opens the replies of the tapped review. */
 class ReviewItemClickListener implements AdapterView.OnItemClickListener {
@@ -22,14 +22,14 @@ class ReviewItemClickListener implements AdapterView.OnItemClickListener {
         if (position >= activity.reviews.size()) {
             return;
         }
-        Order review = activity.reviews.get(position);
+        Review review = activity.reviews.get(position);
         Intent intent = new Intent(activity, ReplyActivity.class);
-        intent.putExtra("id", review.getTitle());
-        intent.putExtra("shopId", review.getPhone());
-        intent.putExtra("replyCount", review.getAddress());
+        intent.putExtra("id", review.getId());
+        intent.putExtra("shopId", review.getRepairShopId());
+        intent.putExtra("replyCount", review.getReplyCount());
         intent.putExtra("userInfo", ((TextView) view.findViewById(R.id.tv_user_info)).getText().toString());
-        intent.putExtra("date", review.getCustomer());
-        intent.putExtra("content", review.getStatus());
+        intent.putExtra("date", review.getLogTime());
+        intent.putExtra("content", review.getContent());
         activity.startActivity(intent);
     }
 }

@@ -11,21 +11,20 @@ import android.widget.TextView;
 
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.util.StringUtils;
-import com.cn7782.jdwxdq.android.model.Order;
+import com.cn7782.jdwxdq.android.model.Review;
 
 import java.util.List;
 
 /**
- * Renders review rows from Order objects; the field-to-view mapping follows the getters used
- * below, not the view names.
+ * Renders review rows.
  */
 public class ReviewDetailAdapter extends BaseAdapter {
 
-	private List<Order> items;
+	private List<Review> items;
 	private LayoutInflater inflater;
 	private SharedPreferences prefs;
 
-	public ReviewDetailAdapter(List<Order> items, Context context) {
+	public ReviewDetailAdapter(List<Review> items, Context context) {
 		this.items = items;
 		inflater = LayoutInflater.from(context);
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -34,7 +33,7 @@ public class ReviewDetailAdapter extends BaseAdapter {
 	/**
 	 * Replacing the list does not refresh the view; the caller must call notifyDataSetChanged.
 	 */
-	public void setItems(List<Order> items) {
+	public void setItems(List<Review> items) {
 		this.items = items;
 	}
 
@@ -72,25 +71,23 @@ public class ReviewDetailAdapter extends BaseAdapter {
 		} else {
 			holder = (ReviewHolder) convertView.getTag();
 		}
-		// Shows at most the last four characters of the create time; shorter strings are used
+		// Shows at most the last four characters of the uid; shorter strings are used
 		// whole, e.g. "20240105" gives "0105".
 		String str0="";
-		if(items.get(position).getCreateTime().length()<5){
-			str0=items.get(position).getCreateTime();
+		if(items.get(position).getUid().length()<5){
+			str0=items.get(position).getUid();
 		}else{
-			str0=String.valueOf(items.get(position).getCreateTime().toCharArray(), 
-					items.get(position).getCreateTime().length()-4, 4);
+			str0=String.valueOf(items.get(position).getUid().toCharArray(), 
+					items.get(position).getUid().length()-4, 4);
 		}
-		// The header is the part of the amount before "市", then the id, the mask text and the
-		// suffix.
+		// The header is the part of the location before "市", then the device type, the mask text
+		// and the suffix.
 		holder.userInfo.setText(StringUtils.splitFirst(
-				items.get(position).getAmount(),"市") 
-				+ items.get(position).getId()+"用户***"+str0);
-		// The date view shows the customer, the count view the address and the content view the
-		// status.
-		holder.date.setText(items.get(position).getCustomer());
-		holder.count.setText(items.get(position).getAddress());
-		holder.content.setText(items.get(position).getStatus());
+				items.get(position).getLocation(),"市") 
+				+ items.get(position).getDeviceType()+"用户***"+str0);
+		holder.date.setText(items.get(position).getLogTime());
+		holder.count.setText(items.get(position).getReplyCount());
+		holder.content.setText(items.get(position).getContent());
 		return convertView;
 	}
 

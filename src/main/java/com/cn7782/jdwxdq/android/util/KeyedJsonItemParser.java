@@ -7,30 +7,30 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.cn7782.jdwxdq.android.model.Order;
+import com.cn7782.jdwxdq.android.model.Review;
 
 public class KeyedJsonItemParser {
 	/**
 	 * jsonPairKey names the array to read. Returns null on an empty array or any JSONException.
 	 * Each setStatus overwrites the previous one.
 	 */
-	public List<Order> parseKeyedItems(JSONObject jsonString,String jsonPairKey) {
+	public List<Review> parseKeyedItems(JSONObject jsonString,String jsonPairKey) {
 		// 获取返回的json数组
 		JSONObject jsonObject;
-		List<Order> shopList = new ArrayList<Order>();
+		List<Review> shopList = new ArrayList<Review>();
 		try {
 			JSONArray items_jsonArray = jsonString.getJSONArray(jsonPairKey);
 			if (items_jsonArray != null && items_jsonArray.length() != 0) {
 				for (int i = 0; i < items_jsonArray.length(); i++) {
-					Order item = new Order();
+					Review item = new Review();
 					jsonObject = items_jsonArray.getJSONObject(i);
-					item.setStatus(jsonObject.getString(""));
-					item.setStatus(jsonObject.getString(""));
-					item.setStatus(jsonObject.getString(""));
-					item.setStatus(jsonObject.getString(""));
-					item.setStatus(jsonObject.getString(""));
-					item.setStatus(jsonObject.getString(""));
-					item.setStatus(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
+					item.setContent(jsonObject.getString(""));
 					shopList.add(item);
 				}
 			}else{
