@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.adapter.ReplyAdapter;
 import com.cn7782.jdwxdq.android.http.JsonCallback;
-import com.cn7782.jdwxdq.android.model.Detail;
+import com.cn7782.jdwxdq.android.model.Reply;
 import com.cn7782.jdwxdq.android.net.UrlConstants;
 import com.cn7782.jdwxdq.android.util.RepairApi;
 
@@ -45,7 +45,7 @@ public class ReplyActivity extends Activity implements View.OnClickListener, Jso
 	int replyCount;
 	private TextView countView;
 	private ReplyAdapter replyAdapter;
-	private List<Detail> replies = new ArrayList<Detail>();
+	private List<Reply> replies = new ArrayList<Reply>();
 	@SuppressLint("HandlerLeak")
 	Handler handler = new ReplyHandler(this);
 
@@ -129,12 +129,12 @@ public class ReplyActivity extends Activity implements View.OnClickListener, Jso
 		JSONArray jsonArray = response.optJSONArray("list");
 		for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 			JSONObject item = jsonArray.optJSONObject(i);
-			Detail detail = new Detail();
-			detail.setLink(item.optString("uid"));
-			detail.setBody(item.optString("location"));
-			detail.setAuthor(item.optString("MType"));
-			detail.setDate(item.optString("logTime"));
-			detail.setTitle(item.optString("content"));
+			Reply detail = new Reply();
+			detail.setUid(item.optString("uid"));
+			detail.setLocation(item.optString("location"));
+			detail.setDeviceType(item.optString("MType"));
+			detail.setLogTime(item.optString("logTime"));
+			detail.setContent(item.optString("content"));
 			replies.add(detail);
 		}
 		countView.setText(String.valueOf(replyCount));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.util.StringUtils;
-import com.cn7782.jdwxdq.android.model.Detail;
+import com.cn7782.jdwxdq.android.model.Reply;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ReplyAdapter extends BaseAdapter {
 
-	private List<Detail> items;
+	private List<Reply> items;
 	private LayoutInflater inflater;
 
-	public ReplyAdapter(List<Detail> items, Context context) {
+	public ReplyAdapter(List<Reply> items, Context context) {
 		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}
@@ -30,7 +30,7 @@ public class ReplyAdapter extends BaseAdapter {
 	/**
 	 * Swapping the list does not notify the view; the caller must call notifyDataSetChanged.
 	 */
-	public void setItems(List<Detail> items) {
+	public void setItems(List<Reply> items) {
 		this.items = items;
 	}
 
@@ -67,22 +67,22 @@ public class ReplyAdapter extends BaseAdapter {
 		} else {
 			holder = (ReplyHolder) convertView.getTag();
 		}
-		// Keeps only the last four characters of the link; values shorter than five are shown
+		// Keeps only the last four characters of the uid; values shorter than five are shown
 		// whole, e.g. "1380013" gives "0013".
 		String str0="";
-		if(items.get(position).getLink().length()<5){
-			str0=items.get(position).getLink();
+		if(items.get(position).getUid().length()<5){
+			str0=items.get(position).getUid();
 		}else{
-			str0=String.valueOf(items.get(position).getLink().toCharArray(), 
-					items.get(position).getLink().length()-4, 4);
+			str0=String.valueOf(items.get(position).getUid().toCharArray(), 
+					items.get(position).getUid().length()-4, 4);
 		}
-		// The row header is the first part of the body split on "市", then the author, a masked
-		// marker and the four-character suffix.
+		// The row header is the first part of the location split on "市", then the device type,
+		// a masked marker and the four-character suffix.
 		holder.userInfo.setText(StringUtils.splitFirst(
-				items.get(position).getBody(), "市")
-				+ items.get(position).getAuthor()+"用户***"+str0);
-		holder.date.setText(items.get(position).getDate());
-		holder.content.setText(items.get(position).getTitle());
+				items.get(position).getLocation(), "市")
+				+ items.get(position).getDeviceType()+"用户***"+str0);
+		holder.date.setText(items.get(position).getLogTime());
+		holder.content.setText(items.get(position).getContent());
 
 		return convertView;
 	}

@@ -12,7 +12,7 @@ import com.cn7782.jdwxdq.android.model.Review;
 public class KeyedJsonItemParser {
 	/**
 	 * jsonPairKey names the array to read. Returns null on an empty array or any JSONException.
-	 * Each setStatus overwrites the previous one.
+	 * Each setContent overwrites the previous one.
 	 */
 	public List<Review> parseKeyedItems(JSONObject jsonString,String jsonPairKey) {
 		// 获取返回的json数组
