@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cn7782.jdwxdq.android.R;
-import com.cn7782.jdwxdq.android.model.Login;
+import com.cn7782.jdwxdq.android.model.FeedbackOption;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class FeedbackAdapter extends BaseAdapter {
 
-	private List<Login> items;
+	private List<FeedbackOption> items;
 	private Context context;
 
 	/**
@@ -25,7 +25,7 @@ public class FeedbackAdapter extends BaseAdapter {
 	 */
 	private Map<Integer, Boolean> selection;
 
-	public FeedbackAdapter(Context context, List<Login> items) {
+	public FeedbackAdapter(Context context, List<FeedbackOption> items) {
 		this.context = context;
 		this.items = items;
 		// The map is built from the list as it is now; if the list grows later, resetSelection
@@ -79,8 +79,8 @@ public class FeedbackAdapter extends BaseAdapter {
 			holder.checkBox.setVisibility(View.INVISIBLE);
 		}
 		holder.label.setVisibility(View.GONE);
-		// The row text comes from getPassword and the label is always hidden.
-		holder.feedbackContent.setText(items.get(position).getPassword());
+		// The row text comes from getDescription and the label is always hidden.
+		holder.feedbackContent.setText(items.get(position).getDescription());
 
 		return view;
 	}

@@ -6,31 +6,31 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.cn7782.jdwxdq.android.model.Login;
+import com.cn7782.jdwxdq.android.model.FeedbackOption;
 
 public class ItemParser {
 
     /**
-     * Maps item_id to username and item_desc to password. Bad JSON or a missing array gives an
+     * Maps item_id to id and item_desc to description. Bad JSON or a missing array gives an
      * empty or partial list.
      */
-    public static List<Login> parseItems(String json, String arrayName) {
+    public static List<FeedbackOption> parseItems(String json, String arrayName) {
 
-        List<Login> logins = new ArrayList<Login>();
+        List<FeedbackOption> options = new ArrayList<FeedbackOption>();
         try {
 
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray(arrayName);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
-                Login model = new Login();
-                model.setPassword(object.optString("item_desc"));
-                model.setUsername(object.optString("item_id"));
-                logins.add(model);
+                FeedbackOption model = new FeedbackOption();
+                model.setDescription(object.optString("item_desc"));
+                model.setId(object.optString("item_id"));
+                options.add(model);
             }
         } catch (Exception ignored) {
         }
-        return logins;
+        return options;
 
     }
 }

@@ -19,7 +19,7 @@ import com.cn7782.jdwxdq.android.util.LoadingDialogs;
 import com.cn7782.jdwxdq.android.util.NetworkUtil;
 import com.cn7782.jdwxdq.android.util.RepairApi;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
-import com.cn7782.jdwxdq.android.model.Login;
+import com.cn7782.jdwxdq.android.model.FeedbackOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	private TextView hintView;
 	private TextView footerView;
 	private Button submitButton;
-	private List<Login> currentItems;
-	private List<Login> nextItems;
+	private List<FeedbackOption> currentItems;
+	private List<FeedbackOption> nextItems;
 	private List<CheckBox> currentCheckBoxes, nextCheckBoxes;
 	private JSONObject feedbackJson;
 	private Map<Integer, Boolean> currentChecked, nextChecked;
@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Builds comma-joined id lists from the checked items, e.g. checks on items 0 and 2 with
-	 * usernames "a" and "c" give "a,c"; with nothing checked the string is empty.
+	 * ids "a" and "c" give "a,c"; with nothing checked the string is empty.
 	 */
 	private void collectFeedback() {
 
@@ -91,7 +91,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		// item list; a missing key would unbox null and throw.
 		for (int i = 0; i < currentChecked.size(); i++) {
 			if (currentChecked.get(i)) {
-				curList.add(currentItems.get(i).getUsername());
+				curList.add(currentItems.get(i).getId());
 			}
 		}
 
@@ -106,7 +106,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		List<String> nextList = new ArrayList<String>();
 		for (int i = 0; i < nextChecked.size(); i++) {
 			if (nextChecked.get(i)) {
-				nextList.add(nextItems.get(i).getUsername());
+				nextList.add(nextItems.get(i).getId());
 			}
 		}
 
