@@ -31,7 +31,7 @@ import com.cn7782.jdwxdq.android.dao.impl.AppDao;
 import com.cn7782.jdwxdq.android.util.GeoUtil;
 import com.cn7782.jdwxdq.android.model.Brand;
 import com.cn7782.jdwxdq.android.model.Profile;
-import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.model.PhoneNumber;
 import com.cn7782.jdwxdq.android.view.GalleryFlow;
 import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuAnimationContainer;
 import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuController;
@@ -210,12 +210,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void showPhones(Brand bank) {
         GeoUtil.hideKeyboard(this);
-        List<Region> phones = new ArrayList<Region>();
+        List<PhoneNumber> phones = new ArrayList<PhoneNumber>();
         // Numbers are split on "|"; the backslashes are needed because split takes a regular
         // expression.
         String[] numbers = bank.getTel().split("\\|");
         for (int i = 0; i < numbers.length; i++) {
-            Region phone = new Region();
+            PhoneNumber phone = new PhoneNumber();
             if (TextUtils.isDigitsOnly(numbers[i].trim())) {
                 String city = getString(R.string.phonenum_type1);
                 String district = numbers[i].trim();
@@ -224,8 +224,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (district.startsWith("4")) {
                     district = district.replace("-", "").replace(" ", "");
                 }
-                phone.setCity(city);
-                phone.setDistrict(district);
+                phone.setLabel(city);
+                phone.setNumber(district);
             } else {
                 // A full-width colon is turned into an ASCII colon, so "label：number" splits into
                 // label and number. A text with no colon becomes the number under the default
@@ -243,8 +243,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (district.startsWith("4")) {
                     district = district.replace("-", "").replace(" ", "");
                 }
-                phone.setCity(city);
-                phone.setDistrict(district);
+                phone.setLabel(city);
+                phone.setNumber(district);
             }
             phones.add(phone);
         }

@@ -16,7 +16,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.adapter.PhoneAdapter;
 import com.cn7782.jdwxdq.android.config.BrandConfig;
 import com.cn7782.jdwxdq.android.model.Brand;
-import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.model.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,18 +82,18 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
      * 这个代码和MainActivity中内容相同
      */
     private void showPhones(Brand bank) {
-        List<Region> phones = new ArrayList<Region>();
+        List<PhoneNumber> phones = new ArrayList<PhoneNumber>();
         String[] numbers = bank.getTel().split("\\|");
         for (int i = 0; i < numbers.length; i++) {
-            Region phone = new Region();
+            PhoneNumber phone = new PhoneNumber();
             if (TextUtils.isDigitsOnly(numbers[i].trim())) {
                 String city = getString(R.string.phonenum_type1);
                 String district = numbers[i].trim();
                 if (district.startsWith("4")) {
                     district = district.replace("-", "").replace(" ", "");
                 }
-                phone.setCity(city);
-                phone.setDistrict(district);
+                phone.setLabel(city);
+                phone.setNumber(district);
             } else {
                 String[] content = numbers[i].trim().replace("：", ":").split(":");
                 String city = getString(R.string.phonenum_type1);
@@ -107,8 +107,8 @@ public class OtherBrandActivity extends BaseActivity implements View.OnClickList
                 if (district.startsWith("4")) {
                     district = district.replace("-", "").replace(" ", "");
                 }
-                phone.setCity(city);
-                phone.setDistrict(district);
+                phone.setLabel(city);
+                phone.setNumber(district);
             }
             phones.add(phone);
         }

@@ -26,13 +26,13 @@ import com.cn7782.jdwxdq.android.model.Brand;
 import com.cn7782.jdwxdq.android.model.CallRecord;
 import com.cn7782.jdwxdq.android.model.LocationFix;
 import com.cn7782.jdwxdq.android.model.Outlet;
-import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.model.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of a brand's regions plus a final official-site row; busy is set by any action that leaves
+ * List of a brand's numbers plus a final official-site row; busy is set by any action that leaves
  * this screen.
  */
 public class PhoneAdapter extends BaseAdapter {
@@ -47,7 +47,7 @@ public class PhoneAdapter extends BaseAdapter {
 	private List<Outlet> phoneItems;
 	private int phoneCount;
 	private int lastType;
-	List<Region> phones;
+	List<PhoneNumber> phones;
 	private String phoneName = "";
 	int callMode;
 	MKSearch search = null;
@@ -59,7 +59,7 @@ public class PhoneAdapter extends BaseAdapter {
 	/** 请求地图界面 **/
 	private static final int REQUEST_POI_LIST = 3;
 
-	public PhoneAdapter(Context context, List<Region> phones, Brand brand) {
+	public PhoneAdapter(Context context, List<PhoneNumber> phones, Brand brand) {
 		this.context = context;
 		this.phones = phones;
 		this.brand = brand;
@@ -72,7 +72,7 @@ public class PhoneAdapter extends BaseAdapter {
 		brandName = brand.getShortName();
 		brandTel = brand.getSearchKey();
 		phoneCount = phones.size();
-		for (Region c : phones) {
+		for (PhoneNumber c : phones) {
 			Log.e(TAG, brandName.toString());
 		}
 	}
@@ -119,7 +119,7 @@ public class PhoneAdapter extends BaseAdapter {
 			holder = (PhoneViewHolder) view.getTag();
 		}
 
-		// The last row has no Region; it reuses the location button as the website button and
+		// The last row has no PhoneNumber; it reuses the location button as the website button and
 		// hides the call button.
 		if (position == itemCount - 1) {
 			holder.locationButton.setBackgroundResource(R.drawable.icon_ie);
@@ -131,11 +131,11 @@ public class PhoneAdapter extends BaseAdapter {
 		} else {
 			holder.locationButton.setBackgroundResource(R.drawable.icon_location);
 			holder.callButton.setVisibility(View.VISIBLE);
-			Region r = phones.get(position);
+			PhoneNumber phoneNumber = phones.get(position);
 			// phoneName is shared adapter state overwritten by every bound row, so it only holds
-			// the last rendered row's district.
-			phoneName = r.getDistrict();
-			holder.phoneView.setText(r.getCity() + " " + phoneName);
+			// the last rendered row's number.
+			phoneName = phoneNumber.getNumber();
+			holder.phoneView.setText(phoneNumber.getLabel() + " " + phoneName);
 			Log.d(TAG, "position:" + position + "phoneNumberName:" + phoneName);
 			holder.itemLayout.setOnClickListener(null);
 			holder.locationButton.setOnClickListener(new LocationClickListener(this));

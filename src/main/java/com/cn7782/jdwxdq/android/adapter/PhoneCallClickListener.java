@@ -6,10 +6,10 @@ import android.view.View;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.util.GeoUtil;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
-import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.model.PhoneNumber;
 
 /**
- * Call button for a region row; dials the value returned by the region's getDistrict().
+ * Call button for a phone number row; dials its number.
  */
 class PhoneCallClickListener implements View.OnClickListener {
 	private final int position;
@@ -23,8 +23,8 @@ class PhoneCallClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// position is captured at bind time and indexes phones directly; the official-site row
 		// never gets this listener.
-		Region r=adapter.phones.get(position);
-		String telNumber=r.getDistrict();
+		PhoneNumber phoneNumber=adapter.phones.get(position);
+		String telNumber=phoneNumber.getNumber();
 		Log.d("coder", "tel:" + telNumber);
 		adapter.callMode=0;
 		// Numbers GeoUtil treats as hotlines are not dialed; a toast is shown instead.
