@@ -26,7 +26,7 @@ import com.cn7782.jdwxdq.android.loading.DataSupplier;
 import com.cn7782.jdwxdq.android.loading.DialogLoader;
 import com.cn7782.jdwxdq.android.loading.LoadRequest;
 import com.cn7782.jdwxdq.android.loading.ResultCallback;
-import com.cn7782.jdwxdq.android.model.Progress;
+import com.cn7782.jdwxdq.android.model.ShareItem;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -58,8 +58,8 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	private Handler handler;
 	ShareItemClickListener itemListener;
 	private LinearLayout rootLayout2;
-	private List<Progress> firstGroup;
-	private List<Progress> secondGroup;
+	private List<ShareItem> firstGroup;
+	private List<ShareItem> secondGroup;
 	private String shareContent = "";
 	private String shareTitle;
 	private String webUrl;
@@ -85,20 +85,20 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 		setTitle(R.string.share_title);
 		getLeftButton().setOnClickListener(new BackClickListener(this));
 		hideRightButton();
-		firstGroup = new ArrayList<Progress>();
-		// The first Progress argument becomes the row tag and must match a case in
+		firstGroup = new ArrayList<ShareItem>();
+		// The first ShareItem argument becomes the row tag and must match a case in
 		// ShareItemClickListener; no row uses tag 1, so the QZONE case is never reached from this
 		// list.
-		firstGroup.add(new Progress(2,R.drawable.umeng_socialize_sina_on, "新浪微博"));
-		firstGroup.add(new Progress(3,R.drawable.umeng_socialize_tx_on, "腾讯微博 "));
-		firstGroup.add(new Progress(4,R.drawable.umeng_socialize_renren_on, "人人网"));
-		firstGroup.add(new Progress(5,R.drawable.umeng_socialize_douban_on, "豆瓣"));
-		firstGroup.add(new Progress(6,R.drawable.weixin_icon, "微信好友"));
-		firstGroup.add(new Progress(7,R.drawable.wxcircel, "微信朋友圈"));
+		firstGroup.add(new ShareItem(2,R.drawable.umeng_socialize_sina_on, "新浪微博"));
+		firstGroup.add(new ShareItem(3,R.drawable.umeng_socialize_tx_on, "腾讯微博 "));
+		firstGroup.add(new ShareItem(4,R.drawable.umeng_socialize_renren_on, "人人网"));
+		firstGroup.add(new ShareItem(5,R.drawable.umeng_socialize_douban_on, "豆瓣"));
+		firstGroup.add(new ShareItem(6,R.drawable.weixin_icon, "微信好友"));
+		firstGroup.add(new ShareItem(7,R.drawable.wxcircel, "微信朋友圈"));
 
-		secondGroup = new ArrayList<Progress>();
-		secondGroup.add(new Progress(8, R.drawable.umeng_socialize_sms, "短信分享"));
-		secondGroup.add(new Progress(9, R.drawable.umeng_socialize_gmail,"邮件分享"));
+		secondGroup = new ArrayList<ShareItem>();
+		secondGroup.add(new ShareItem(8, R.drawable.umeng_socialize_sms, "短信分享"));
+		secondGroup.add(new ShareItem(9, R.drawable.umeng_socialize_gmail,"邮件分享"));
 
 		itemListener = new ShareItemClickListener();
 		scrollView = (ScrollView) findViewById(R.id.scrollview);
@@ -149,17 +149,17 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 	 * The first row gets the rounded top and the last the rounded bottom. A one-item list takes
 	 * only the top shape, because i == 0 is checked first.
 	 */
-	private void addItemViews(List<Progress> data, LinearLayout list)
+	private void addItemViews(List<ShareItem> data, LinearLayout list)
 	{
 
 		for (int i = 0;i < data.size();i++)
 		{
-			Progress progress = data.get(i);
+			ShareItem progress = data.get(i);
 			View view = LayoutInflater.from(this).inflate(R.layout.share_list_item, null);
 			((TextView) view.findViewById(R.id.tv_platform))
 					.setText(progress.getLabel());
 			((ImageView) view.findViewById(R.id.img_icon))
-					.setImageResource(progress.getTotal());
+					.setImageResource(progress.getIconRes());
 
 			if (i == 0)
 			{
@@ -176,7 +176,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 
 			// Setting the tag is required: onClick unboxes it as an Integer and would throw on a
 			// missing tag.
-			view.setTag(progress.getCurrent());
+			view.setTag(progress.getTag());
 			view.setOnClickListener(itemListener);
 			list.addView(view);
 		}
