@@ -68,67 +68,67 @@ public class BaseActivity extends Activity {
 		 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		 BaseApplication.getInstance();
 		 SharedPreferences.Editor editor = BaseApplication.prefs.edit();
-        // Maps exact pixel sizes to a numeric type. Any size not listed leaves launchCount at
+        // Maps exact pixel sizes to a numeric type. Any size not listed leaves matrixType at
         // whatever value it already held, not a reset to zero.
         if(metrics.widthPixels==320&&metrics.heightPixels==480)
         {
-        	StateFlags.launchCount=1;
+        	StateFlags.matrixType=1;
         }
         else if(metrics.widthPixels==480&&metrics.heightPixels==640)
         {
-        	StateFlags.launchCount=2;
+        	StateFlags.matrixType=2;
         }
         else if(metrics.widthPixels==480&&metrics.heightPixels==800)
         {
-        	StateFlags.launchCount=3;
+        	StateFlags.matrixType=3;
         }
         else if(metrics.widthPixels==540&&metrics.heightPixels==960)
         {
-        	StateFlags.launchCount=4;
+        	StateFlags.matrixType=4;
         }
         else if(metrics.widthPixels==640&&metrics.heightPixels==960)
         {
-        	StateFlags.launchCount=5;
+        	StateFlags.matrixType=5;
         }
         else if(metrics.widthPixels==720&&metrics.heightPixels==1280)
         {
         	
-        	StateFlags.launchCount=6;
+        	StateFlags.matrixType=6;
         }
         else if(metrics.widthPixels==800&&metrics.heightPixels==1280)
         {
-        	StateFlags.launchCount=7;
+        	StateFlags.matrixType=7;
         }
         else if(metrics.widthPixels==768&&metrics.heightPixels==1366)
         {
-        	StateFlags.launchCount=8;
+        	StateFlags.matrixType=8;
         }
         else if(metrics.widthPixels==768&&metrics.heightPixels==1024)
         {
-        	StateFlags.launchCount=9;
+        	StateFlags.matrixType=9;
         }
         else if(metrics.widthPixels==480&&metrics.heightPixels==854)
         {
-        	StateFlags.launchCount=10;
+        	StateFlags.matrixType=10;
         }
         else if(metrics.widthPixels==720&&metrics.heightPixels==1184)
         {
-        	StateFlags.launchCount=11;
+        	StateFlags.matrixType=11;
         }
         else if(metrics.widthPixels==800&&metrics.heightPixels==1280)
         {
         	// This pair repeats the 800 x 1280 test above, so this branch is never reached and 12
         	// is never assigned.
-        	StateFlags.launchCount=12;
+        	StateFlags.matrixType=12;
         }
         Log.e("martixconstants", "屏幕分辨率为:"+metrics.widthPixels+" * "+metrics.heightPixels);
 
 	   		 // Written on every create, so these keys always reflect the most recent display
-	   		 // reading, including launchCount as martixtype.
+	   		 // reading, including matrixType under the key martixtype.
 	   		 editor.putInt("densitydpi", metrics.densityDpi);
 	   		 editor.putInt("widthPixels", metrics.widthPixels);
 	   		 editor.putInt("heightPixels", metrics.heightPixels);
-	   		 editor.putInt("martixtype", StateFlags.launchCount);
+	   		 editor.putInt("martixtype", StateFlags.matrixType);
              editor.commit();
              
          	com.umeng.a.b.c(this);

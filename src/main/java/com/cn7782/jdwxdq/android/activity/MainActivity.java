@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         bankList = (ListView) galleryView.findViewById(R.id.lv_datas);
         gallery.setFadingEdgeLength(0);
         // 按屏幕类型调整画廊间距
-        switch (BaseApplication.getInstance().prefs.getInt("martixtype", StateFlags.launchCount)) {
+        switch (BaseApplication.getInstance().prefs.getInt("martixtype", StateFlags.matrixType)) {
             case 1:
                 gallery.setSpacing(-40);
                 break;

@@ -77,7 +77,7 @@ public class GalleryAdapter extends BaseAdapter {
 		// Read once at construction, so a later change to the stored value only takes effect for a
 		// new adapter.
 		matrixType = BaseApplication.getInstance().prefs.getInt("martixtype",
-				StateFlags.launchCount);
+				StateFlags.matrixType);
 	}
 
 	@Override

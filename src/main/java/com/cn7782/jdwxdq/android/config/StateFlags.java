@@ -12,6 +12,6 @@ public class StateFlags {
 	/**
 	 * Starts at 1, not 0.
 	 */
-	public static int launchCount = 1;
+	public static int matrixType = 1;
 
 }
