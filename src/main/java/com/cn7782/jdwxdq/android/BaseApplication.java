@@ -39,7 +39,7 @@ public class BaseApplication extends Application {
     public static Context appContext;
     public List<Outlet> primaryItems;
     public List<Outlet> secondaryItems;
-    public List<CallRecord> poiList;
+    public List<CallRecord> callRecords;
     public Outlet selectedItem;
 	@Override
 	public void onCreate() {
@@ -61,7 +61,7 @@ public class BaseApplication extends Application {
 		initLocation();
 		primaryItems = new ArrayList<Outlet>();
 		secondaryItems = new ArrayList<Outlet>();
-		poiList = new ArrayList<CallRecord>();
+		callRecords = new ArrayList<CallRecord>();
 	}
 	
     public BMapManager mapManager = null;
@@ -214,12 +214,12 @@ public class BaseApplication extends Application {
         	} 
 		}
 
-		public List<CallRecord> getPoiList() {
-			return poiList;
+		public List<CallRecord> getCallRecords() {
+			return callRecords;
 		}
 
-		public void setPoiList(List<CallRecord> poiList) {
-			this.poiList = poiList;
+		public void setCallRecords(List<CallRecord> callRecords) {
+			this.callRecords = callRecords;
 		}
 
 		public Outlet getSelectedItem() {

@@ -29,7 +29,7 @@ public class UploadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final List<CallRecord> records = BaseApplication.getInstance().getPoiList();
+        final List<CallRecord> records = BaseApplication.getInstance().getCallRecords();
         new Thread() {
             @Override
             public void run() {

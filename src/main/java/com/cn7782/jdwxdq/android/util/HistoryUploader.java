@@ -24,15 +24,15 @@ public class HistoryUploader {
     public static void uploadHistory(Context context) {
         List<CallRecord> historyCallRecords = HistoryCallStore.loadHistory();
         if (historyCallRecords.size() > 0) {
-            List<CallRecord> ResultCallRecords = new ArrayList<CallRecord>();
+            List<CallRecord> resultCallRecords = new ArrayList<CallRecord>();
             for (CallRecord callRecord : historyCallRecords) {
                 // The list holds whatever fillLastCall returns, so its toString call must not be
                 // given null.
                 CallRecord callLog = CallLogHelper.fillLastCall(context, callRecord);
-                ResultCallRecords.add(callLog);
+                resultCallRecords.add(callLog);
                 Log.d("coder", callLog.toString());
             }
-            BaseApplication.getInstance().setPoiList(ResultCallRecords);
+            BaseApplication.getInstance().setCallRecords(resultCallRecords);
             Intent it = new Intent(context, UploadService.class);
             context.startService(it);
         }
