@@ -25,7 +25,7 @@ class CallClickListener implements View.OnClickListener {
 		if (!GeoUtil.isHotline(item.getPhone())) {
 			// The number is trimmed before dialing, but the hotline check above sees the untrimmed
 			// value.
-			PoiListAdapter.dialNumber(host, item.getPhone().trim());
+			host.callPhone(item.getPhone().trim());
 		} else {
 			ToastUtils.showToast(host.activity, R.string.call_800_tip);
 		}

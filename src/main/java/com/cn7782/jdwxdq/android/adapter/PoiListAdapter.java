@@ -320,13 +320,8 @@ public class PoiListAdapter extends BaseAdapter {
                 bitmap.getHeight(), matrix, true);
     }
 
-    // 供同包的监听器拨打电话
-    static void dialNumber(PoiListAdapter adapter, String number) {
-        adapter.callPhone(number);
-    }
-
     // 拨打电话
-    private void callPhone(String number) {
+    void callPhone(String number) {
         calling = true;
         Uri uri = Uri.parse("tel:" + number);
         Intent intent = new Intent(Intent.ACTION_CALL, uri);
