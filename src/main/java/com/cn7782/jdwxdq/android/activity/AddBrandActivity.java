@@ -65,7 +65,7 @@ public class AddBrandActivity extends Activity implements View.OnClickListener {
         case R.id.btn_submit:
             // The loading dialog and request are only started when a network connection exists;
             // otherwise only a toast is shown.
-            if (NetworkUtil.isConnected(this)) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 LoadingDialogs.createLoadingDialog(this,
                         R.string.subimting);
                 submit(ACTION_SUBMIT);

@@ -162,7 +162,7 @@ public class PhoneAdapter extends BaseAdapter {
 
 	final void openOfficialSite() {
 		busy = true;
-		if (!NetworkUtil.isConnected(context)) {
+		if (!NetworkUtil.isNetworkAvailable(context)) {
 			ToastUtils.showToast(context, R.string.not_connected_network);
 		} else {
 			Intent intent = new Intent(context, BrandOfficaWebActivity.class);
@@ -187,7 +187,7 @@ public class PhoneAdapter extends BaseAdapter {
 				ToastUtils.showToast(context, R.string.has_not_getlocation_tip);
 				// 重新获取定位信息
 				app.requestLocationUpdate();
-			} else if (!NetworkUtil.isConnected(context)) {
+			} else if (!NetworkUtil.isNetworkAvailable(context)) {
 				ToastUtils.showToast(context, R.string.not_connected_network);
 			} else {
 				Intent intent = new Intent(context, PoiListActivity.class);

@@ -56,7 +56,7 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 		getLeftButton().setOnClickListener(new AppRecommondBackListener(this));		
 		// Loading goes through DialogLoader with id 1 only while connected; otherwise a toast is
 		// shown and the list remains empty.
-		if(NetworkUtil.isConnected(this)){
+		if(NetworkUtil.isNetworkAvailable(this)){
 			
 			DialogLoader.load(
 					1,//id

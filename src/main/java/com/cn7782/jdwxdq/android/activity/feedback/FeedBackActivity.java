@@ -210,7 +210,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		// The loading dialog is created before the request; without a network only a toast is
 		// shown and nothing is sent.
 		case R.id.btn_submit:
-			if (NetworkUtil.isConnected(this)) {
+			if (NetworkUtil.isNetworkAvailable(this)) {
 				LoadingDialogs.createLoadingDialog(this, R.string.subimting);
 				submitRequest(REQUEST_SUBMIT);
 			} else {
