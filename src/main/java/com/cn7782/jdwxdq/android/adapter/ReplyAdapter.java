@@ -69,18 +69,18 @@ public class ReplyAdapter extends BaseAdapter {
 		}
 		// Keeps only the last four characters of the uid; values shorter than five are shown
 		// whole, e.g. "1380013" gives "0013".
-		String str0="";
+		String uidSuffix="";
 		if(items.get(position).getUid().length()<5){
-			str0=items.get(position).getUid();
+			uidSuffix=items.get(position).getUid();
 		}else{
-			str0=String.valueOf(items.get(position).getUid().toCharArray(), 
+			uidSuffix=String.valueOf(items.get(position).getUid().toCharArray(), 
 					items.get(position).getUid().length()-4, 4);
 		}
 		// The row header is the first part of the location split on "市", then the device type,
 		// a masked marker and the four-character suffix.
 		holder.userInfo.setText(StringUtils.splitFirst(
 				items.get(position).getLocation(), "市")
-				+ items.get(position).getDeviceType()+"用户***"+str0);
+				+ items.get(position).getDeviceType()+"用户***"+uidSuffix);
 		holder.date.setText(items.get(position).getLogTime());
 		holder.content.setText(items.get(position).getContent());
 

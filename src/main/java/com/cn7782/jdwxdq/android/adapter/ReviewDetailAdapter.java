@@ -73,18 +73,18 @@ public class ReviewDetailAdapter extends BaseAdapter {
 		}
 		// Shows at most the last four characters of the uid; shorter strings are used
 		// whole, e.g. "20240105" gives "0105".
-		String str0="";
+		String uidSuffix="";
 		if(items.get(position).getUid().length()<5){
-			str0=items.get(position).getUid();
+			uidSuffix=items.get(position).getUid();
 		}else{
-			str0=String.valueOf(items.get(position).getUid().toCharArray(), 
+			uidSuffix=String.valueOf(items.get(position).getUid().toCharArray(), 
 					items.get(position).getUid().length()-4, 4);
 		}
 		// The header is the part of the location before "市", then the device type, the mask text
 		// and the suffix.
 		holder.userInfo.setText(StringUtils.splitFirst(
 				items.get(position).getLocation(),"市") 
-				+ items.get(position).getDeviceType()+"用户***"+str0);
+				+ items.get(position).getDeviceType()+"用户***"+uidSuffix);
 		holder.date.setText(items.get(position).getLogTime());
 		holder.count.setText(items.get(position).getReplyCount());
 		holder.content.setText(items.get(position).getContent());
