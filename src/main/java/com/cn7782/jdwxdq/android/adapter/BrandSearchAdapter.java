@@ -115,7 +115,7 @@ public class BrandSearchAdapter extends BaseAdapter implements Filterable {
 		for (; i < brands.size(); i++) {
 
 			// Matching compares trimmed names, and only the first match is selected.
-			if (brandName.trim().trim()
+			if (brandName.trim()
 					.equals(brands.get(i).getName().trim())) {
 				gallery.setSelection(i);
 				isChoosed = true;
@@ -134,7 +134,7 @@ public class BrandSearchAdapter extends BaseAdapter implements Filterable {
 			if (!brandMap.containsKey(brandName.trim())) {
 
 				intent = new Intent(activity, AddBrandActivity.class);
-				intent.putExtra("bank_name", brandName.toString());
+				intent.putExtra("bank_name", brandName);
 				activity.startActivityForResult(intent, REQUEST_ADD_BRAND);
 				
 			} else {
