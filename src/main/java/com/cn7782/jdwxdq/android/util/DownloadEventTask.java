@@ -30,7 +30,7 @@ class DownloadEventTask extends Thread {
             JSONObject jsonObject = new JSONObject();
             JSONArray eventInfo = new JSONArray();
             JSONObject eventObj = new JSONObject();
-            eventObj.put("event_type", "JDWX_IN_APP_CLICK_EVENT");
+            eventObj.put("event_type", ApiPaths.inAppClickEventName);
             // The event time is wall-clock milliseconds since the epoch.
             eventObj.put("event_time", System.currentTimeMillis());
             JSONArray eventParam = new JSONArray();
