@@ -72,13 +72,13 @@ public class BaseApplication extends Application {
 		getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
 		
 		// SIM serial number
-		final String tmDeviceId = "" + tm.getSimSerialNumber();
+		final String simSerial = "" + tm.getSimSerialNumber();
 		 
 		// Android ID
 		final String androidId = "" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		 
 		// High bits from the Android ID hash; low bits mix the current time with the SIM serial hash
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)System.currentTimeMillis() << 32) | (tmDeviceId.hashCode() & 0xffffffffL)); 
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)System.currentTimeMillis() << 32) | (simSerial.hashCode() & 0xffffffffL)); 
 		String udid = deviceUuid.toString();
 		Log.v("uuid",udid);
 		SharedPreferences.Editor editor = prefs.edit();

@@ -111,18 +111,18 @@ public class BrandSearchAdapter extends BaseAdapter implements Filterable {
 	 */
 	final void selectBrand(String brandName) {
 		int i = 0;
-		boolean isChoosed = false;
+		boolean found = false;
 		for (; i < brands.size(); i++) {
 
 			// Matching compares trimmed names, and only the first match is selected.
 			if (brandName.trim()
 					.equals(brands.get(i).getName().trim())) {
 				gallery.setSelection(i);
-				isChoosed = true;
+				found = true;
 				break;
 			}
 		}
-		if (isChoosed) {
+		if (found) {
 			searchInput.setText("");// 清空搜索框里内容
 			InputMethodManager imm = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
