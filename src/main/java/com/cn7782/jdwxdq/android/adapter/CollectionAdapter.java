@@ -135,7 +135,7 @@ public class CollectionAdapter extends BaseAdapter {
 
 	/**
 	 * Starting ACTION_CALL needs the CALL_PHONE permission; the number is then recorded in call
-	 * history with no bank name.
+	 * history with no brand name.
 	 */
 	void dial(String phone) {
 		callingPhone = true;
@@ -144,8 +144,8 @@ public class CollectionAdapter extends BaseAdapter {
 		context.startActivity(intent);
 
 		final CallRecord call = new CallRecord();
-		call.setBankName("");
-		call.setBankPhoneNum(phone);
+		call.setBrandName("");
+		call.setPhoneNumber(phone);
 		HistoryCallStore.appendHistory(call);
 	}
 

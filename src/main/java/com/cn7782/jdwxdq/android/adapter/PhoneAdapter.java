@@ -154,8 +154,8 @@ public class PhoneAdapter extends BaseAdapter {
 		context.startActivity(intent);
 		// 保存到呼叫记录
 		CallRecord record = new CallRecord();
-		record.setBankName(brand.getName());
-		record.setBankPhoneNum(phone);
+		record.setBrandName(brand.getName());
+		record.setPhoneNumber(phone);
 		HistoryCallStore.appendHistory(record);
 
 	}

@@ -327,8 +327,8 @@ public class PoiListAdapter extends BaseAdapter {
         Intent intent = new Intent(Intent.ACTION_CALL, uri);
         activity.startActivity(intent);
         CallRecord record = new CallRecord();
-        record.setBankName(infoStore.getName());
-        record.setBankPhoneNum(number);
+        record.setBrandName(infoStore.getName());
+        record.setPhoneNumber(number);
         HistoryCallStore.appendHistory(record);
     }
 

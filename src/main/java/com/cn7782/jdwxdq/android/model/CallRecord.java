@@ -5,28 +5,28 @@ package com.cn7782.jdwxdq.android.model;
  */
 public class CallRecord {
 
-    private String bankName;
+    private String brandName;
 
-    private String bankPhoneNum;
+    private String phoneNumber;
 
     private String date;
 
     private String duration;
 
-    public String getBankName() {
-        return bankName;
+    public String getBrandName() {
+        return brandName;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
     }
 
-    public String getBankPhoneNum() {
-        return bankPhoneNum;
+    public String getPhoneNumber() {
+        return phoneNumber;
     }
 
-    public void setBankPhoneNum(String bankPhoneNum) {
-        this.bankPhoneNum = bankPhoneNum;
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     public String getDate() {
@@ -47,7 +47,7 @@ public class CallRecord {
 
     @Override
     public String toString() {
-        return "CallRecord [bankName=" + bankName + ", bankPhoneNum=" + bankPhoneNum + ", date="
+        return "CallRecord [brandName=" + brandName + ", phoneNumber=" + phoneNumber + ", date="
                 + date + ", duration=" + duration + "]";
     }
 }

@@ -37,8 +37,8 @@ public class UploadService extends Service {
                     JSONArray eventInfo = new JSONArray();
                     for (CallRecord record : records) {
                         JSONArray eventParam = new JSONArray();
-                        eventParam.put(param(record.getBankName(), "拨打的品牌", "bank_name"));
-                        eventParam.put(param(record.getBankPhoneNum(), "拨打的号码", "phone_num"));
+                        eventParam.put(param(record.getBrandName(), "拨打的品牌", "bank_name"));
+                        eventParam.put(param(record.getPhoneNumber(), "拨打的号码", "phone_num"));
                         eventParam.put(param(record.getDuration(), "通话时长", "duration"));
                         JSONObject eventObj = new JSONObject();
                         eventObj.put("event_type", ApiPaths.callEventName);

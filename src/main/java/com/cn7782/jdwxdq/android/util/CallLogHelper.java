@@ -11,12 +11,12 @@ import com.cn7782.jdwxdq.android.model.CallRecord;
 public class CallLogHelper {
 
     /**
-     * Sets the date and duration of the latest outgoing call to the bank's number. The record is
+     * Sets the date and duration of the latest outgoing call to the record's number. The record is
      * returned unchanged if the number is empty.
      */
     public static CallRecord fillLastCall(Context context, CallRecord callLog) {
 
-        if (callLog.getBankPhoneNum() == null || callLog.getBankPhoneNum().length() == 0) {
+        if (callLog.getPhoneNumber() == null || callLog.getPhoneNumber().length() == 0) {
             return callLog;
         }
 
@@ -25,7 +25,7 @@ public class CallLogHelper {
 
         String strWhere = CallLog.Calls.NUMBER + "=? and " + CallLog.Calls.TYPE + "=?";
         // The number must equal the trimmed stored phone exactly. Formatted variants do not match.
-        String[] whereArg = {callLog.getBankPhoneNum().trim(), String.valueOf(CallLog.Calls.OUTGOING_TYPE)};
+        String[] whereArg = {callLog.getPhoneNumber().trim(), String.valueOf(CallLog.Calls.OUTGOING_TYPE)};
         // 2为 OUTGOING_TYPE 类型
 
         Cursor cursor = cr.query(CallLog.Calls.CONTENT_URI, projection, strWhere, whereArg, "date DESC");

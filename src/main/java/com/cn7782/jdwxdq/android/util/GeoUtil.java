@@ -70,13 +70,13 @@ public class GeoUtil {
     /**
      * 拨打电话.
      */
-    public static void callPhone(Context context, String bankName, String phone) {
+    public static void callPhone(Context context, String brandName, String phone) {
         Uri uri = Uri.parse("tel:" + phone);
         context.startActivity(new Intent(Intent.ACTION_CALL, uri));
 
         CallRecord callRecordModel = new CallRecord();
-        callRecordModel.setBankName(bankName);
-        callRecordModel.setBankPhoneNum(phone);
+        callRecordModel.setBrandName(brandName);
+        callRecordModel.setPhoneNumber(phone);
         HistoryCallStore.appendHistory(callRecordModel);
     }
 

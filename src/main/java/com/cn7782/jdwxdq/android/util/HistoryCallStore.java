@@ -45,13 +45,13 @@ public class HistoryCallStore {
         // Only the number string decides whether a separator is added. For example "a|b" plus c
         // gives "a|b|c".
         if(allHisCallBankPhonNum.length() == 0 ){  
-            newHisCallBankPhonNum = "".concat(call.getBankPhoneNum());
-            newHisCallBankName = "".concat(call.getBankName());
+            newHisCallBankPhonNum = "".concat(call.getPhoneNumber());
+            newHisCallBankName = "".concat(call.getBrandName());
         }else{  
             // A number or name containing "|" would split into extra entries and break the pairing
             // on load.
-            newHisCallBankPhonNum = "".concat(allHisCallBankPhonNum).concat("|" + call.getBankPhoneNum());
-            newHisCallBankName = "".concat(allHisCallBankName).concat("|" + call.getBankName());
+            newHisCallBankPhonNum = "".concat(allHisCallBankPhonNum).concat("|" + call.getPhoneNumber());
+            newHisCallBankName = "".concat(allHisCallBankName).concat("|" + call.getBrandName());
         }
         Log.d("coder", "newHisCallBankPhonNum:" + newHisCallBankPhonNum);
         Log.d("coder", "newHisCallBankName:" + newHisCallBankName);
@@ -85,12 +85,12 @@ public class HistoryCallStore {
             // The bounds check keeps a shorter name list from throwing; such records get no bank
             // name.
             if (i < allHisCallBankNameArrays.length && !TextUtils.isEmpty(allHisCallBankNameArrays[i])) {
-                callRecord.setBankName(allHisCallBankNameArrays[i]);    //设置银行名称
+                callRecord.setBrandName(allHisCallBankNameArrays[i]);    //设置银行名称
             }
             // Only records with a phone number are returned, so blank entries are dropped while
             // the indexes still follow the name list.
             if (!TextUtils.isEmpty(allHisCallBankPhonNumArrays[i])) {
-                callRecord.setBankPhoneNum(allHisCallBankPhonNumArrays[i]); //设置银行电话 
+                callRecord.setPhoneNumber(allHisCallBankPhonNumArrays[i]); //设置银行电话 
                 callRecords.add(callRecord);
             }
         }

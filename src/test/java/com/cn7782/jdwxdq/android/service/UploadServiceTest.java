@@ -64,7 +64,7 @@ public class UploadServiceTest {
     @Test
     public void withNoCallLogProviderARecordedCallIsKeptAsItIs() {
         CallRecord record = new CallRecord();
-        record.setBankPhoneNum("4008365315");
+        record.setPhoneNumber("4008365315");
         assertSame(record, CallLogHelper.fillLastCall(BaseApplication.getInstance(), record));
         assertNull(record.getDate());
     }
