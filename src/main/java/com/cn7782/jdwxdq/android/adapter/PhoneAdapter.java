@@ -54,7 +54,7 @@ public class PhoneAdapter extends BaseAdapter {
 	private int itemCount;
 	private Brand brand;
 	private String brandName;
-	private String brandTel;
+	private String searchKey;
 
 	/** 请求地图界面 **/
 	private static final int REQUEST_POI_LIST = 3;
@@ -70,7 +70,7 @@ public class PhoneAdapter extends BaseAdapter {
 		phoneItems = new ArrayList<Outlet>();
 		officeItems = new ArrayList<Outlet>();
 		brandName = brand.getShortName();
-		brandTel = brand.getSearchKey();
+		searchKey = brand.getSearchKey();
 		phoneCount = phones.size();
 		for (PhoneNumber c : phones) {
 			Log.e(TAG, brandName.toString());

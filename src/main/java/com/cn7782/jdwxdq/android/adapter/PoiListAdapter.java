@@ -43,7 +43,7 @@ public class PoiListAdapter extends BaseAdapter {
     List<Outlet> poiList;
     private List<Outlet> officialPois;
     private List<Outlet> otherPois;
-    private Brand infoStore;
+    private Brand brand;
     /**
      * Static, so the searching state is shared by every adapter instance and survives a new
      * adapter being built.
@@ -58,13 +58,13 @@ public class PoiListAdapter extends BaseAdapter {
      * changes to them are not reflected in the rows.
      */
     public PoiListAdapter(PoiListActivity activity, List<Outlet> officialPoiInfos,
-                          List<Outlet> otherPoiInfos, Brand infoStore, String title, ListView listView) {
+                          List<Outlet> otherPoiInfos, Brand brand, String title, ListView listView) {
         this.app = (BaseApplication) activity.getApplication();
         this.activity = activity;
         poiList = new ArrayList<Outlet>();
         this.officialPois = officialPoiInfos;
         this.otherPois = otherPoiInfos;
-        this.infoStore = infoStore;
+        this.brand = brand;
         poiList.addAll(officialPoiInfos);
         poiList.addAll(otherPoiInfos);
         // With exactly one official and one other entry (the two group headers), the headers are
@@ -214,12 +214,12 @@ public class PoiListAdapter extends BaseAdapter {
 
                 // The brand's tel field holds numbers separated by '|'; only the first one is
                 // shown and dialled.
-                final String[] phoneInfo = infoStore.getTel().split("\\|");
+                final String[] phoneInfo = brand.getTel().split("\\|");
                 viewHolder.phoneText.setText(phoneInfo[0]);
                 viewHolder.callButton.setOnClickListener(new CallFirstNumberClickListener(this, phoneInfo));
             } else if (otherPois.size() == 1 && (position >= 1)) {
                 Log.v("position" + position, "otherPoiInfos" + otherPois.size());
-                final String[] phoneInfo = infoStore.getTel().split("\\|");
+                final String[] phoneInfo = brand.getTel().split("\\|");
                 if (phoneInfo.length > 0) {
                     viewHolder.phoneText.setText(phoneInfo[0]);
                 }
@@ -327,7 +327,7 @@ public class PoiListAdapter extends BaseAdapter {
         Intent intent = new Intent(Intent.ACTION_CALL, uri);
         activity.startActivity(intent);
         CallRecord record = new CallRecord();
-        record.setBrandName(infoStore.getName());
+        record.setBrandName(brand.getName());
         record.setPhoneNumber(number);
         HistoryCallStore.appendHistory(record);
     }

@@ -19,7 +19,7 @@ public class MenuInfo {
 
     private String name;
 
-    private String phone;
+    private String version;
 
     private String imageUrl;
 
@@ -35,11 +35,11 @@ public class MenuInfo {
         this.statusVisible = statusVisible;
     }
 
-    public MenuInfo(boolean app, String name, String phone, String imageUrl, String description,
+    public MenuInfo(boolean app, String name, String version, String imageUrl, String description,
             String linkUrl) {
         this.app = app;
         this.name = name;
-        this.phone = phone;
+        this.version = version;
         this.imageUrl = imageUrl;
         this.description = description;
         this.linkUrl = linkUrl;
@@ -65,8 +65,8 @@ public class MenuInfo {
         return name;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getVersion() {
+        return version;
     }
 
     public String getImageUrl() {

@@ -54,10 +54,9 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			//这里上传广告点击事件
 			Profile profile= new Profile();
 			profile.setName(controller.menuItems.get(position).getName());
-			// The link URL goes into the profile's note field, and the phone is copied across as
-			// well.
+			// The link URL goes into the profile's note field and the version into its phone field.
 			profile.setNote(controller.menuItems.get(position).getLinkUrl());
-			profile.setPhone(controller.menuItems.get(position).getPhone());
+			profile.setPhone(controller.menuItems.get(position).getVersion());
 			DownloadReporter.reportDownload(controller.context,profile);
 		}
 	}
