@@ -5,12 +5,11 @@ import com.cn7782.jdwxdq.android.model.Route;
 import java.util.Comparator;
 
 /**
- * Orders Route objects by distance, shortest first, despite the class and method names mentioning
- * score.
+ * Orders Route objects by distance, shortest first.
  */
-public class ScoreComparator implements Comparator {
+public class RouteDistanceComparator implements Comparator {
 	
-	public int compareByScore(Route obj1, Route obj2) {  
+	public int compareByDistance(Route obj1, Route obj2) {  
 	    //实现升序   
 	    if (obj1.getDistance() > obj2.getDistance()){  
 	        return 1;  
@@ -27,7 +26,7 @@ public class ScoreComparator implements Comparator {
 	@Override
 	public int compare(Object arg0, Object arg1) {
 		// Raw Comparator: any element that is not a Route throws ClassCastException here.
-		return compareByScore((Route)arg0, (Route)arg1);
+		return compareByDistance((Route)arg0, (Route)arg1);
 	}
 	
 }
