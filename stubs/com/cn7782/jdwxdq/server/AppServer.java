@@ -312,7 +312,7 @@ public class AppServer implements HttpHandler {
             answer.addProperty("common_return", "true");
             answer.add("return_info", site.deepCopy());
         } else if (key.equals("query_apps_info")) {
-            // The items take the field names of the app's model Profile.
+            // The items take the field names of the app's model RecommendedApp.
             JsonArray list = new JsonArray();
             for (JsonElement e : apps) {
                 JsonObject app = e.getAsJsonObject();

@@ -30,7 +30,7 @@ import com.cn7782.jdwxdq.android.config.StateFlags;
 import com.cn7782.jdwxdq.android.dao.impl.AppDao;
 import com.cn7782.jdwxdq.android.util.GeoUtil;
 import com.cn7782.jdwxdq.android.model.Brand;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 import com.cn7782.jdwxdq.android.model.PhoneNumber;
 import com.cn7782.jdwxdq.android.view.GalleryFlow;
 import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuAnimationContainer;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     boolean isReady;
 
-    List<Profile> recommendations = new ArrayList<Profile>();
+    List<RecommendedApp> recommendations = new ArrayList<RecommendedApp>();
 
     /**
      * 品牌码到图片资源ID的映射

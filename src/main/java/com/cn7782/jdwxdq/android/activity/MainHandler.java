@@ -10,7 +10,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.adapter.BrandSearchAdapter;
 import com.cn7782.jdwxdq.android.adapter.GalleryAdapter;
 import com.cn7782.jdwxdq.android.model.Brand;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 import com.cn7782.jdwxdq.android.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ class MainHandler extends Handler {
             return;
         }
         if (msg.what == 3) {
-            List<Profile> recommends = new ArrayList<Profile>();
+            List<RecommendedApp> recommends = new ArrayList<RecommendedApp>();
 
             // Message 3 follows RecommendCallback. A null response adds nothing and leaves the
             // menu as it is.
@@ -102,8 +102,8 @@ class MainHandler extends Handler {
 
                     for (int i = 0; i < brands.length(); i++) {
                         JSONObject brandObject = brands.getJSONObject(i);
-                        Profile recommend=new Profile();
-                        // The app fields are stored in the Profile fields as they are: description
+                        RecommendedApp recommend=new RecommendedApp();
+                        // The app fields are stored in the RecommendedApp fields as they are: description
                         // as address, icon as email, URL as note, version as phone.
                         recommend.setAddress(brandObject.optString("appDesc"));
                         recommend.setEmail(brandObject.optString("appIconAndroid"));

@@ -13,22 +13,22 @@ import android.widget.TextView;
 
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.util.AsyncImageLoader;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 import com.cn7782.jdwxdq.android.net.UrlConstants;
 
 import java.util.List;
 
 /**
- * 推荐应用列表适配器 1、有图片 2、需要异步加载图片 3、模型为Profile
+ * 推荐应用列表适配器 1、有图片 2、需要异步加载图片 3、模型为RecommendedApp
  * 
  */
 public class AppRecommendAdapter extends BaseAdapter {
 	private AsyncImageLoader imageLoader;
 	private Context context;
-	private List<Profile> items;
+	private List<RecommendedApp> items;
 	ListView listView;
 
-	public AppRecommendAdapter(Context context, List<Profile> items,
+	public AppRecommendAdapter(Context context, List<RecommendedApp> items,
 			ListView listView) {
 		this.context = context;
 		this.items = items;

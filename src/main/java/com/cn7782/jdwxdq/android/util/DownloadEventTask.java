@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.config.ApiPaths;
 import com.cn7782.jdwxdq.android.http.HttpRequester;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 class DownloadEventTask extends Thread {
 
-    private final Profile app;
+    private final RecommendedApp app;
     private final Context context;
 
-    DownloadEventTask(Profile app, Context context) {
+    DownloadEventTask(RecommendedApp app, Context context) {
         this.app = app;
         this.context = context;
     }

@@ -3,7 +3,7 @@ package com.cn7782.jdwxdq.android.util;
 import android.content.Context;
 
 import com.cn7782.jdwxdq.android.R;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class DownloadReporter {
 
-    public static void reportDownload(Context context, Profile app) {
+    public static void reportDownload(Context context, RecommendedApp app) {
         new DownloadEventTask(app, context).start();
         Map<String, String> downloadProps = new HashMap<>();
         downloadProps.put("source", context.getString(R.string.app_name));

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 
 class AppRecommondItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -19,9 +19,9 @@ class AppRecommondItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		// Each Profile's note is treated as a URI and opened with ACTION_VIEW; position indexes
+		// Each RecommendedApp's note is treated as a URI and opened with ACTION_VIEW; position indexes
 		// appList, so it must line up with the adapter contents.
-		Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( ((Profile) activity.appList.get(position)).getNote() ));  
+		Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( ((RecommendedApp) activity.appList.get(position)).getNote() ));  
         activity.startActivity(intent);  
 	}
 

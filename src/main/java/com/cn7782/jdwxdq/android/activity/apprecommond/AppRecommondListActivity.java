@@ -16,7 +16,7 @@ import com.cn7782.jdwxdq.android.loading.DataSupplier;
 import com.cn7782.jdwxdq.android.loading.DialogLoader;
 import com.cn7782.jdwxdq.android.loading.LoadRequest;
 import com.cn7782.jdwxdq.android.loading.ResultCallback;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import java.util.List;
 
 public class AppRecommondListActivity extends BaseActivity implements ResultCallback<String>, DataSupplier{
 	
-	List<Profile> appList;
+	List<RecommendedApp> appList;
 	/**
 	 * 推荐的app列表
 	 */
@@ -50,7 +50,7 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 		inflateContent(R.layout.apprecommd_list);
 		listView = (ListView) findViewById(R.id.lv_apps);
 		setRootBackgroundResource(R.drawable.background2);
-		appList = new ArrayList<Profile>();
+		appList = new ArrayList<RecommendedApp>();
 		setTitleText("应用推荐");
 		this.hideRightButton();
 		getLeftButton().setOnClickListener(new AppRecommondBackListener(this));		
@@ -85,8 +85,8 @@ public class AppRecommondListActivity extends BaseActivity implements ResultCall
 			
 			
 			Gson gson = new Gson();
-			// The anonymous-style TypeToken subclass keeps the generic type List<Profile>, which
-			// Gson needs to build Profile objects instead of untyped maps.
+			// The anonymous-style TypeToken subclass keeps the generic type List<RecommendedApp>, which
+			// Gson needs to build RecommendedApp objects instead of untyped maps.
 			Type type = new AppListTypeToken(this).getType();
 			
 			String listStr = ApiUtil.getJsonArrayString(result, "return_info");

@@ -10,7 +10,7 @@ import com.cn7782.jdwxdq.android.activity.CollectionActivity;
 import com.cn7782.jdwxdq.android.activity.feedback.FeedBackActivity;
 import com.cn7782.jdwxdq.android.activity.share.ShareListActivity;
 import com.cn7782.jdwxdq.android.util.DownloadReporter;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 
 class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	final SlideMenuController controller;
@@ -52,7 +52,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				controller.context.startActivity(intent);
 			}
 			//这里上传广告点击事件
-			Profile profile= new Profile();
+			RecommendedApp profile= new RecommendedApp();
 			profile.setName(controller.menuItems.get(position).getName());
 			// The link URL goes into the profile's note field and the version into its phone field.
 			profile.setNote(controller.menuItems.get(position).getLinkUrl());

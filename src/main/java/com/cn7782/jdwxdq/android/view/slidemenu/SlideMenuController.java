@@ -10,7 +10,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.adapter.SlideMenuAdapter;
 import com.cn7782.jdwxdq.android.model.MenuInfo;
 import com.cn7782.jdwxdq.android.util.DeviceInfo;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,11 +82,11 @@ public class SlideMenuController implements SlideMenuAnimationContainer.StateLis
 	 * greater. This throws NullPointerException if called before setUp, because menuItems and
 	 * adapter are still null.
 	 */
-	public void addAppRecommends(List<Profile> appRecommds) {
+	public void addAppRecommends(List<RecommendedApp> appRecommds) {
 		Log.d("coder", "------appRecommds---" + appRecommds.size());
 		Log.d("coder", "------slideMenuItems---" + menuItems.size());
 		Log.d("调用", "------slideMenuItems---" + menuItems.size());
-		for (Profile profile : appRecommds) {
+		for (RecommendedApp profile : appRecommds) {
 			menuItems.add(new MenuInfo(true, profile.getName(), profile.getPhone(),profile.getEmail(),profile.getAddress(), profile.getNote()));
 		}
 		Log.d("coder", "------slideMenuItems---" + menuItems.size());

@@ -3,7 +3,7 @@ package com.cn7782.jdwxdq.android.model;
 /**
  * 推荐应用。字段名即 Gson 解析时的 JSON 键。
  */
-public class Profile {
+public class RecommendedApp {
 
     private String name;
 
