@@ -30,8 +30,8 @@ import com.cn7782.jdwxdq.android.config.StateFlags;
 import com.cn7782.jdwxdq.android.dao.impl.AppDao;
 import com.cn7782.jdwxdq.android.util.GeoUtil;
 import com.cn7782.jdwxdq.android.model.Brand;
-import com.cn7782.jdwxdq.android.model.Profile;
-import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
+import com.cn7782.jdwxdq.android.model.PhoneNumber;
 import com.cn7782.jdwxdq.android.view.GalleryFlow;
 import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuAnimationContainer;
 import com.cn7782.jdwxdq.android.view.slidemenu.SlideMenuController;
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     boolean isFirstStart;
 
-    List<Profile> recommendations = new ArrayList<Profile>();
+    List<RecommendedApp> recommendations = new ArrayList<RecommendedApp>();
 
     /**
      * 品牌码到图片资源ID的映射
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         phoneList = (ListView) galleryView.findViewById(R.id.lv_datas);
         gallery.setFadingEdgeLength(0);
         // 按屏幕类型调整画廊间距
-        switch (BaseApplication.getInstance().prefs.getInt("martixtype", StateFlags.launchCount)) {
+        switch (BaseApplication.getInstance().prefs.getInt("martixtype", StateFlags.matrixType)) {
             case 1:
                 gallery.setSpacing(-40);
                 break;
@@ -206,12 +206,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void showPhones(Brand brand) {
         GeoUtil.hideKeyboard(this);
-        List<Region> phones = new ArrayList<Region>();
+        List<PhoneNumber> phones = new ArrayList<PhoneNumber>();
         // Numbers are split on "|"; the backslashes are needed because split takes a regular
         // expression.
         String[] numbers = brand.getTel().split("\\|");
         for (int i = 0; i < numbers.length; i++) {
-            Region phone = new Region();
+            PhoneNumber phone = new PhoneNumber();
             if (TextUtils.isDigitsOnly(numbers[i].trim())) {
                 String city = getString(R.string.phonenum_type1);
                 String district = numbers[i].trim();
@@ -220,8 +220,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (district.startsWith("4")) {
                     district = district.replace("-", "").replace(" ", "");
                 }
-                phone.setCity(city);
-                phone.setDistrict(district);
+                phone.setLabel(city);
+                phone.setNumber(district);
             } else {
                 // A full-width colon is turned into an ASCII colon, so "label：number" splits into
                 // label and number. A text with no colon becomes the number under the default
@@ -239,8 +239,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (district.startsWith("4")) {
                     district = district.replace("-", "").replace(" ", "");
                 }
-                phone.setCity(city);
-                phone.setDistrict(district);
+                phone.setLabel(city);
+                phone.setNumber(district);
             }
             phones.add(phone);
         }

@@ -37,7 +37,7 @@ import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.adapter.ReviewDetailAdapter;
 import com.cn7782.jdwxdq.android.collection.CollectionDbHelper;
 import com.cn7782.jdwxdq.android.http.JsonCallback;
-import com.cn7782.jdwxdq.android.model.Order;
+import com.cn7782.jdwxdq.android.model.Review;
 import com.cn7782.jdwxdq.android.util.NetworkUtil;
 import com.cn7782.jdwxdq.android.util.RepairApi;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
@@ -79,7 +79,7 @@ public class RepairPointDetailActivity extends Activity implements
 	private View titleLayout;
 	RelativeLayout loadingBar;
 	private TextView noNetworkView;
-	List<Order> reviews = new ArrayList<Order>();
+	List<Review> reviews = new ArrayList<Review>();
 	ListView reviewList;
 	private int goodCount;
 	private int midCount;
@@ -204,7 +204,7 @@ public class RepairPointDetailActivity extends Activity implements
 
 	/** 解析json数据 */
 	public void parseReviews() {
-		List<Order> orders = new ArrayList<Order>();
+		List<Review> orders = new ArrayList<Review>();
 		if (responseJson == null) {
 			Toast.makeText(this, "没有数据了!", Toast.LENGTH_SHORT).show();
 			removeEmptyFooter(reviewList, footerView, orders.size(), false);
@@ -224,22 +224,19 @@ public class RepairPointDetailActivity extends Activity implements
 				pageNo = 1;
 				e.printStackTrace();
 			}
-			// The list entries are mapped onto Order setters by position, not by meaning: "MType"
-			// goes into id, "content" into status, and so on. The review adapter must read them
-			// back through the same setters.
 			JSONArray jsonArray = responseJson.getJSONArray("list");  
 			for (int i = 0; i < jsonArray.length(); i++) {  
 				JSONObject item = jsonArray.getJSONObject(i);  
-				Order order = new Order();
-				order.setId(item.optString("MType"));
-				order.setStatus(item.optString("content"));
-				order.setTitle(item.optString("id"));
-				order.setAmount(item.optString("location"));
-				order.setCustomer(item.optString("logTime"));
-				order.setPhone(item.optString("repairShopId"));
-				order.setAddress(item.optString("replyCount"));
-				order.setNote(item.optString("replyId"));
-				order.setCreateTime(item.optString("uid"));
+				Review order = new Review();
+				order.setDeviceType(item.optString("MType"));
+				order.setContent(item.optString("content"));
+				order.setId(item.optString("id"));
+				order.setLocation(item.optString("location"));
+				order.setLogTime(item.optString("logTime"));
+				order.setRepairShopId(item.optString("repairShopId"));
+				order.setReplyCount(item.optString("replyCount"));
+				order.setReplyId(item.optString("replyId"));
+				order.setUid(item.optString("uid"));
 				orders.add(order);
 			} 
 		} catch (JSONException e) {

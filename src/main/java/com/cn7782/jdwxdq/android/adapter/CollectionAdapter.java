@@ -83,11 +83,9 @@ public class CollectionAdapter extends BaseAdapter {
 		String lng = cursor.getString(1);
 		cursor.close();
 		final Outlet outlet = new Outlet();
-		outlet.setName(addresses.get(position));
-		// Outlet fields are crossed: the phone goes into website and the title into phone, as
-		// PoiDetailActivity reads them.
-		outlet.setWebsite(phones.get(position));
-		outlet.setPhone(titles.get(position));
+		outlet.setAddress(addresses.get(position));
+		outlet.setPhone(phones.get(position));
+		outlet.setName(titles.get(position));
 		// Coordinates are stored as integer strings, and a non-integer value throws
 		// NumberFormatException.
 		outlet.setLocation(new GeoPoint(Integer.parseInt(lat), Integer
@@ -137,7 +135,7 @@ public class CollectionAdapter extends BaseAdapter {
 
 	/**
 	 * Starting ACTION_CALL needs the CALL_PHONE permission; the number is then recorded in call
-	 * history with no bank name.
+	 * history with no brand name.
 	 */
 	void dial(String phone) {
 		callingPhone = true;
@@ -146,8 +144,8 @@ public class CollectionAdapter extends BaseAdapter {
 		context.startActivity(intent);
 
 		final CallRecord call = new CallRecord();
-		call.setBankName("");
-		call.setBankPhoneNum(phone);
+		call.setBrandName("");
+		call.setPhoneNumber(phone);
 		HistoryCallStore.appendHistory(call);
 	}
 

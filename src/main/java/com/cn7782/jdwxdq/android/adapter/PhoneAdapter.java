@@ -24,22 +24,22 @@ import com.cn7782.jdwxdq.android.util.NetworkUtil;
 import com.cn7782.jdwxdq.android.util.ToastUtils;
 import com.cn7782.jdwxdq.android.model.Brand;
 import com.cn7782.jdwxdq.android.model.CallRecord;
-import com.cn7782.jdwxdq.android.model.Location2;
+import com.cn7782.jdwxdq.android.model.LocationFix;
 import com.cn7782.jdwxdq.android.model.Outlet;
-import com.cn7782.jdwxdq.android.model.Region;
+import com.cn7782.jdwxdq.android.model.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of a brand's regions plus a final official-site row; busy is set by any action that leaves
+ * List of a brand's numbers plus a final official-site row; busy is set by any action that leaves
  * this screen.
  */
 public class PhoneAdapter extends BaseAdapter {
 	private static final String TAG = "phonenumadapter";
 	int searchType;
 	private String title;
-	private Location2 currentLocation;
+	private LocationFix currentLocation;
 	private BaseApplication app;
 	Context context;
 	private boolean busy;
@@ -47,19 +47,19 @@ public class PhoneAdapter extends BaseAdapter {
 	private List<Outlet> phoneItems;
 	private int phoneCount;
 	private int lastType;
-	List<Region> phones;
+	List<PhoneNumber> phones;
 	private String phoneName = "";
 	int callMode;
 	MKSearch search = null;
 	private int itemCount;
 	private Brand brand;
 	private String brandName;
-	private String brandTel;
+	private String searchKey;
 
 	/** 请求地图界面 **/
 	private static final int REQUEST_POI_LIST = 3;
 
-	public PhoneAdapter(Context context, List<Region> phones, Brand brand) {
+	public PhoneAdapter(Context context, List<PhoneNumber> phones, Brand brand) {
 		this.context = context;
 		this.phones = phones;
 		this.brand = brand;
@@ -70,9 +70,9 @@ public class PhoneAdapter extends BaseAdapter {
 		phoneItems = new ArrayList<Outlet>();
 		officeItems = new ArrayList<Outlet>();
 		brandName = brand.getShortName();
-		brandTel = brand.getSearchKey();
+		searchKey = brand.getSearchKey();
 		phoneCount = phones.size();
-		for (Region c : phones) {
+		for (PhoneNumber c : phones) {
 			Log.e(TAG, brandName.toString());
 		}
 	}
@@ -119,7 +119,7 @@ public class PhoneAdapter extends BaseAdapter {
 			holder = (PhoneViewHolder) view.getTag();
 		}
 
-		// The last row has no Region; it reuses the location button as the website button and
+		// The last row has no PhoneNumber; it reuses the location button as the website button and
 		// hides the call button.
 		if (position == itemCount - 1) {
 			holder.locationButton.setBackgroundResource(R.drawable.icon_ie);
@@ -131,15 +131,15 @@ public class PhoneAdapter extends BaseAdapter {
 		} else {
 			holder.locationButton.setBackgroundResource(R.drawable.icon_location);
 			holder.callButton.setVisibility(View.VISIBLE);
-			Region r = phones.get(position);
+			PhoneNumber phoneNumber = phones.get(position);
 			// phoneName is shared adapter state overwritten by every bound row, so it only holds
-			// the last rendered row's district.
-			phoneName = r.getDistrict();
-			holder.phoneView.setText(r.getCity() + " " + phoneName);
+			// the last rendered row's number.
+			phoneName = phoneNumber.getNumber();
+			holder.phoneView.setText(phoneNumber.getLabel() + " " + phoneName);
 			Log.d(TAG, "position:" + position + "phoneNumberName:" + phoneName);
 			holder.itemLayout.setOnClickListener(null);
 			holder.locationButton.setOnClickListener(new LocationClickListener(this));
-			holder.callButton.setOnClickListener(new CallClickListener2(this, position));
+			holder.callButton.setOnClickListener(new PhoneCallClickListener(this, position));
 		}
 		return view;
 	}
@@ -154,15 +154,15 @@ public class PhoneAdapter extends BaseAdapter {
 		context.startActivity(intent);
 		// 保存到呼叫记录
 		CallRecord record = new CallRecord();
-		record.setBankName(brand.getName());
-		record.setBankPhoneNum(phone);
+		record.setBrandName(brand.getName());
+		record.setPhoneNumber(phone);
 		HistoryCallStore.appendHistory(record);
 
 	}
 
 	final void openOfficialSite() {
 		busy = true;
-		if (!NetworkUtil.isConnected(context)) {
+		if (!NetworkUtil.isNetworkAvailable(context)) {
 			ToastUtils.showToast(context, R.string.not_connected_network);
 		} else {
 			Intent intent = new Intent(context, BrandOfficaWebActivity.class);
@@ -187,7 +187,7 @@ public class PhoneAdapter extends BaseAdapter {
 				ToastUtils.showToast(context, R.string.has_not_getlocation_tip);
 				// 重新获取定位信息
 				app.requestLocationUpdate();
-			} else if (!NetworkUtil.isConnected(context)) {
+			} else if (!NetworkUtil.isNetworkAvailable(context)) {
 				ToastUtils.showToast(context, R.string.not_connected_network);
 			} else {
 				Intent intent = new Intent(context, PoiListActivity.class);

@@ -43,7 +43,7 @@ public class PoiListAdapter extends BaseAdapter {
     List<Outlet> poiList;
     private List<Outlet> officialPois;
     private List<Outlet> otherPois;
-    private Brand infoStore;
+    private Brand brand;
     /**
      * Static, so the searching state is shared by every adapter instance and survives a new
      * adapter being built.
@@ -58,13 +58,13 @@ public class PoiListAdapter extends BaseAdapter {
      * changes to them are not reflected in the rows.
      */
     public PoiListAdapter(PoiListActivity activity, List<Outlet> officialPoiInfos,
-                          List<Outlet> otherPoiInfos, Brand infoStore, String title, ListView listView) {
+                          List<Outlet> otherPoiInfos, Brand brand, String title, ListView listView) {
         this.app = (BaseApplication) activity.getApplication();
         this.activity = activity;
         poiList = new ArrayList<Outlet>();
         this.officialPois = officialPoiInfos;
         this.otherPois = otherPoiInfos;
-        this.infoStore = infoStore;
+        this.brand = brand;
         poiList.addAll(officialPoiInfos);
         poiList.addAll(otherPoiInfos);
         // With exactly one official and one other entry (the two group headers), the headers are
@@ -161,12 +161,11 @@ public class PoiListAdapter extends BaseAdapter {
         viewHolder.poiNameText.setOnClickListener(new RepairPointClickListener(this, position));
 
         Outlet poiInfo = poiList.get(position);
-        // Enabled outlets are group header rows; disabled ones are ordinary outlet rows.
-        if (poiInfo.isEnabled()) {
-            Log.v("是什么", "" + poiInfo.isEnabled());
+        if (poiInfo.isGroupHeader()) {
+            Log.v("是什么", "" + poiInfo.isGroupHeader());
             viewHolder.groupLayout.setVisibility(View.VISIBLE);
             viewHolder.groupTitleText.setVisibility(View.VISIBLE);
-            viewHolder.groupTitleText.setText(poiInfo.getRemark());
+            viewHolder.groupTitleText.setText(poiInfo.getGroupTitle());
 
             // When exactly one list has a single entry and the other has more, the searching state
             // is cleared so that the empty tip can appear.
@@ -175,9 +174,9 @@ public class PoiListAdapter extends BaseAdapter {
                 searching = false;
             }
 
-            // The "more" label appears only under this remark text, and is hidden again when there
+            // The "more" label appears only under this group title, and is hidden again when there
             // are fewer than two official entries.
-            if (poiInfo.getRemark().equals("附近的其他维修点")) {
+            if (poiInfo.getGroupTitle().equals("附近的其他维修点")) {
                 viewHolder.moreText.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.moreText.setVisibility(View.GONE);
@@ -186,7 +185,7 @@ public class PoiListAdapter extends BaseAdapter {
             if (officialPois.size() < 2) {
                 viewHolder.moreText.setVisibility(View.GONE);
             }
-            Log.v("附近",""+poiInfo.getRemark());
+            Log.v("附近",""+poiInfo.getGroupTitle());
 
             viewHolder.progressBar.setVisibility(View.VISIBLE);
             viewHolder.typeButton.setText(defaultTitle);
@@ -215,12 +214,12 @@ public class PoiListAdapter extends BaseAdapter {
 
                 // The brand's tel field holds numbers separated by '|'; only the first one is
                 // shown and dialled.
-                final String[] phoneInfo = infoStore.getTel().split("\\|");
+                final String[] phoneInfo = brand.getTel().split("\\|");
                 viewHolder.phoneText.setText(phoneInfo[0]);
                 viewHolder.callButton.setOnClickListener(new CallFirstNumberClickListener(this, phoneInfo));
             } else if (otherPois.size() == 1 && (position >= 1)) {
                 Log.v("position" + position, "otherPoiInfos" + otherPois.size());
-                final String[] phoneInfo = infoStore.getTel().split("\\|");
+                final String[] phoneInfo = brand.getTel().split("\\|");
                 if (phoneInfo.length > 0) {
                     viewHolder.phoneText.setText(phoneInfo[0]);
                 }
@@ -265,7 +264,7 @@ public class PoiListAdapter extends BaseAdapter {
                 viewHolder.progressBar.setVisibility(View.GONE);
             }
         } else {
-            Log.v("是什么a", "" + poiInfo.isEnabled());
+            Log.v("是什么a", "" + poiInfo.isGroupHeader());
             viewHolder.typeButton.setVisibility(View.GONE);
             viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.callLayout.setVisibility(View.GONE);
@@ -276,31 +275,31 @@ public class PoiListAdapter extends BaseAdapter {
             viewHolder.groupTitleText.setVisibility(View.GONE);
             viewHolder.dataLayout.setVisibility(View.VISIBLE);
             viewHolder.moreText.setVisibility(View.GONE);
-            viewHolder.poiNameText.setText("  "+poiInfo.getPhone());
-            viewHolder.poiAddressText.setText(poiInfo.getName());
-            // Rating holds the distance in metres; zero for either the latitude or the rating
+            viewHolder.poiNameText.setText("  "+poiInfo.getName());
+            viewHolder.poiAddressText.setText(poiInfo.getAddress());
+            // The distance is in metres; zero for either the latitude or the distance
             // hides the distance field.
-            if (poiInfo.getLocation().getLatitudeE6() != 0 && poiInfo.getRating() != 0.0) {
+            if (poiInfo.getLocation().getLatitudeE6() != 0 && poiInfo.getDistance() != 0.0) {
                 viewHolder.distanceText.setVisibility(View.VISIBLE);
                 // Values of 1000 or more are shown in km with two decimals; for example, 1534
                 // becomes "1.53km" and 850 becomes "850m".
-                if (poiInfo.getRating() >= 1000) {
-                    double distance = poiInfo.getRating() / 1000;
+                if (poiInfo.getDistance() >= 1000) {
+                    double distance = poiInfo.getDistance() / 1000;
                     Log.v("多远",""+distance);
                     DecimalFormat df = new DecimalFormat("0.00");
                     viewHolder.distanceText.setText(df.format(distance) + "km");
 
                 } else {
-                    int distance = (int) poiInfo.getRating();
+                    int distance = (int) poiInfo.getDistance();
                     viewHolder.distanceText.setText(distance + "m");
                 }
             } else {
                 viewHolder.distanceText.setVisibility(View.INVISIBLE);
             }
 
-            // The call button appears only when the website field, used here as the phone number,
+            // The call button appears only when the phone number
             // is non-empty.
-            if(poiInfo.getWebsite() != null &&poiInfo.getWebsite().length()!=0) {
+            if(poiInfo.getPhone() != null &&poiInfo.getPhone().length()!=0) {
                 viewHolder.itemCallButton.setVisibility(View.VISIBLE);
                 viewHolder.itemCallButton.setOnClickListener(new CallClickListener(this, poiInfo));
             }else {
@@ -321,20 +320,15 @@ public class PoiListAdapter extends BaseAdapter {
                 bitmap.getHeight(), matrix, true);
     }
 
-    // 供同包的监听器拨打电话
-    static void dialNumber(PoiListAdapter adapter, String number) {
-        adapter.callPhone(number);
-    }
-
     // 拨打电话
-    private void callPhone(String number) {
+    void callPhone(String number) {
         calling = true;
         Uri uri = Uri.parse("tel:" + number);
         Intent intent = new Intent(Intent.ACTION_CALL, uri);
         activity.startActivity(intent);
         CallRecord record = new CallRecord();
-        record.setBankName(infoStore.getName());
-        record.setBankPhoneNum(number);
+        record.setBrandName(brand.getName());
+        record.setPhoneNumber(number);
         HistoryCallStore.appendHistory(record);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cn7782.jdwxdq.android.R;
 import com.cn7782.jdwxdq.android.config.ApiPaths;
 import com.cn7782.jdwxdq.android.http.HttpRequester;
-import com.cn7782.jdwxdq.android.model.Profile;
+import com.cn7782.jdwxdq.android.model.RecommendedApp;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 class DownloadEventTask extends Thread {
 
-    private final Profile app;
+    private final RecommendedApp app;
     private final Context context;
 
-    DownloadEventTask(Profile app, Context context) {
+    DownloadEventTask(RecommendedApp app, Context context) {
         this.app = app;
         this.context = context;
     }
@@ -30,7 +30,7 @@ class DownloadEventTask extends Thread {
             JSONObject jsonObject = new JSONObject();
             JSONArray eventInfo = new JSONArray();
             JSONObject eventObj = new JSONObject();
-            eventObj.put("event_type", "JDWX_IN_APP_CLICK_EVENT");
+            eventObj.put("event_type", ApiPaths.inAppClickEventName);
             // The event time is wall-clock milliseconds since the epoch.
             eventObj.put("event_time", System.currentTimeMillis());
             JSONArray eventParam = new JSONArray();

@@ -70,25 +70,24 @@ public class GeoUtil {
     /**
      * 拨打电话.
      */
-    public static void callPhone(Context context, String bankName, String phone) {
+    public static void callPhone(Context context, String brandName, String phone) {
         Uri uri = Uri.parse("tel:" + phone);
         context.startActivity(new Intent(Intent.ACTION_CALL, uri));
 
         CallRecord callRecordModel = new CallRecord();
-        callRecordModel.setBankName(bankName);
-        callRecordModel.setBankPhoneNum(phone);
+        callRecordModel.setBrandName(brandName);
+        callRecordModel.setPhoneNumber(phone);
         HistoryCallStore.appendHistory(callRecordModel);
     }
 
 
     /**
-     * Despite the name, outlets are keyed by trimmed phone number. The last one with a number
-     * wins, and the order is lost.
+     * Outlets are keyed by trimmed name. The last one with a name wins, and the order is lost.
      */
     public static List<Outlet> distinctByName(List<Outlet> outlets) {
         HashMap<String, Outlet> outletMap = new HashMap<String, Outlet>();
         for (Outlet outlet : outlets) {
-            String hashKey = outlet.getPhone().trim();
+            String hashKey = outlet.getName().trim();
             // 如果已经存在，新的覆盖
             outletMap.put(hashKey, outlet);
         }

@@ -17,7 +17,7 @@ class AppRecommondItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		// Each Profile's note is treated as a URI and opened with ACTION_VIEW; position indexes
+		// Each RecommendedApp's note is treated as a URI and opened with ACTION_VIEW; position indexes
 		// appList, so it must line up with the adapter contents.
 		Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( activity.appList.get(position).getNote() ));  
         activity.startActivity(intent);  
