@@ -63,7 +63,7 @@ public class SocialUser {
         this.likeCount = likeCount;
     }
 
-    public Object getMedia() {
+    public ShareImage getMedia() {
         return media;
     }
 

@@ -204,15 +204,15 @@ public class RepairPointDetailActivity extends Activity implements
 
 	/** 解析json数据 */
 	public void parseReviews() {
-		List<Review> orders = new ArrayList<Review>();
+		List<Review> pageReviews = new ArrayList<Review>();
 		if (responseJson == null) {
 			Toast.makeText(this, "没有数据了!", Toast.LENGTH_SHORT).show();
-			removeEmptyFooter(reviewList, footerView, orders.size(), false);
+			removeEmptyFooter(reviewList, footerView, pageReviews.size(), false);
 			refreshViews();
 			return;
 		}
-		if (orders.size() > 0) {
-			orders.clear();
+		if (pageReviews.size() > 0) {
+			pageReviews.clear();
 		}
 		try {
 			try {
@@ -227,28 +227,28 @@ public class RepairPointDetailActivity extends Activity implements
 			JSONArray jsonArray = responseJson.getJSONArray("list");  
 			for (int i = 0; i < jsonArray.length(); i++) {  
 				JSONObject item = jsonArray.getJSONObject(i);  
-				Review order = new Review();
-				order.setDeviceType(item.optString("MType"));
-				order.setContent(item.optString("content"));
-				order.setId(item.optString("id"));
-				order.setLocation(item.optString("location"));
-				order.setLogTime(item.optString("logTime"));
-				order.setRepairShopId(item.optString("repairShopId"));
-				order.setReplyCount(item.optString("replyCount"));
-				order.setReplyId(item.optString("replyId"));
-				order.setUid(item.optString("uid"));
-				orders.add(order);
+				Review review = new Review();
+				review.setDeviceType(item.optString("MType"));
+				review.setContent(item.optString("content"));
+				review.setId(item.optString("id"));
+				review.setLocation(item.optString("location"));
+				review.setLogTime(item.optString("logTime"));
+				review.setRepairShopId(item.optString("repairShopId"));
+				review.setReplyCount(item.optString("replyCount"));
+				review.setReplyId(item.optString("replyId"));
+				review.setUid(item.optString("uid"));
+				pageReviews.add(review);
 			} 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		// Only a non-empty page is appended to reviews. Earlier pages stay in place until page 1
 		// comes again, when the handler clears the list.
-		if (orders == null || orders.size() == 0) {
-			removeEmptyFooter(reviewList, footerView, orders.size(), false);
+		if (pageReviews == null || pageReviews.size() == 0) {
+			removeEmptyFooter(reviewList, footerView, pageReviews.size(), false);
 		} else {
-			removeEmptyFooter(reviewList, footerView, orders.size(), true);
-			reviews.addAll(orders);
+			removeEmptyFooter(reviewList, footerView, pageReviews.size(), true);
+			reviews.addAll(pageReviews);
 		}
 		refreshViews();
 	}

@@ -129,13 +129,13 @@ public class ReplyActivity extends Activity implements View.OnClickListener, Jso
 		JSONArray jsonArray = response.optJSONArray("list");
 		for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 			JSONObject item = jsonArray.optJSONObject(i);
-			Reply detail = new Reply();
-			detail.setUid(item.optString("uid"));
-			detail.setLocation(item.optString("location"));
-			detail.setDeviceType(item.optString("MType"));
-			detail.setLogTime(item.optString("logTime"));
-			detail.setContent(item.optString("content"));
-			replies.add(detail);
+			Reply reply = new Reply();
+			reply.setUid(item.optString("uid"));
+			reply.setLocation(item.optString("location"));
+			reply.setDeviceType(item.optString("MType"));
+			reply.setLogTime(item.optString("logTime"));
+			reply.setContent(item.optString("content"));
+			replies.add(reply);
 		}
 		countView.setText(String.valueOf(replyCount));
 		if (replyAdapter == null) {

@@ -157,12 +157,12 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 
 		for (int i = 0;i < data.size();i++)
 		{
-			ShareItem progress = data.get(i);
+			ShareItem item = data.get(i);
 			View view = LayoutInflater.from(this).inflate(R.layout.share_list_item, null);
 			((TextView) view.findViewById(R.id.tv_platform))
-					.setText(progress.getLabel());
+					.setText(item.getLabel());
 			((ImageView) view.findViewById(R.id.img_icon))
-					.setImageResource(progress.getIconRes());
+					.setImageResource(item.getIconRes());
 
 			if (i == 0)
 			{
@@ -179,7 +179,7 @@ public class ShareListActivity extends BaseActivity implements ResultCallback<St
 
 			// Setting the tag is required: onClick unboxes it as an Integer and would throw on a
 			// missing tag.
-			view.setTag(progress.getTag());
+			view.setTag(item.getTag());
 			view.setOnClickListener(itemListener);
 			list.addView(view);
 		}

@@ -52,12 +52,12 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				controller.context.startActivity(intent);
 			}
 			//这里上传广告点击事件
-			RecommendedApp profile= new RecommendedApp();
-			profile.setName(controller.menuItems.get(position).getName());
-			// The link URL goes into the profile's note field and the version into its phone field.
-			profile.setNote(controller.menuItems.get(position).getLinkUrl());
-			profile.setPhone(controller.menuItems.get(position).getVersion());
-			DownloadReporter.reportDownload(controller.context,profile);
+			RecommendedApp app= new RecommendedApp();
+			app.setName(controller.menuItems.get(position).getName());
+			// The link URL goes into the app's note field and the version into its phone field.
+			app.setNote(controller.menuItems.get(position).getLinkUrl());
+			app.setPhone(controller.menuItems.get(position).getVersion());
+			DownloadReporter.reportDownload(controller.context,app);
 		}
 	}
 	

@@ -78,7 +78,7 @@ public class SlideMenuController implements SlideMenuAnimationContainer.StateLis
 	}
 
 	/**
-	 * Each profile becomes a row after the five fixed entries, so its list position is 5 or
+	 * Each app becomes a row after the five fixed entries, so its list position is 5 or
 	 * greater. This throws NullPointerException if called before setUp, because menuItems and
 	 * adapter are still null.
 	 */
@@ -86,8 +86,8 @@ public class SlideMenuController implements SlideMenuAnimationContainer.StateLis
 		Log.d("coder", "------appRecommds---" + appRecommds.size());
 		Log.d("coder", "------slideMenuItems---" + menuItems.size());
 		Log.d("调用", "------slideMenuItems---" + menuItems.size());
-		for (RecommendedApp profile : appRecommds) {
-			menuItems.add(new MenuInfo(true, profile.getName(), profile.getPhone(),profile.getEmail(),profile.getAddress(), profile.getNote()));
+		for (RecommendedApp app : appRecommds) {
+			menuItems.add(new MenuInfo(true, app.getName(), app.getPhone(),app.getEmail(),app.getAddress(), app.getNote()));
 		}
 		Log.d("coder", "------slideMenuItems---" + menuItems.size());
 		// The adapter was built over this same list, so a refresh is enough to show the new rows.
